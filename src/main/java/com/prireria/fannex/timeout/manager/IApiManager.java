@@ -1,0 +1,126 @@
+package com.prireria.fannex.timeout.manager;
+
+import com.prireria.fannex.timeout.api.request.PayloadsRequest;
+import com.prireria.fannex.timeout.api.response.CheckInResponse;
+import com.prireria.fannex.timeout.api.response.FanPicFanalizeResponce;
+import com.prireria.fannex.timeout.api.response.FanPicsUploadInfo;
+import com.prireria.fannex.timeout.api.response.IntrasonicsResponse;
+import com.prireria.fannex.timeout.api.response.SeatsResponse;
+import com.prireria.fannex.timeout.entity.Alert;
+import com.prireria.fannex.timeout.entity.Carousel;
+import com.prireria.fannex.timeout.entity.Deal;
+import com.prireria.fannex.timeout.entity.Note;
+import com.prireria.fannex.timeout.entity.Section;
+import com.prireria.fannex.timeout.entity.Sponsorship;
+import com.prireria.fannex.timeout.entity.appstart.AppStart;
+import com.prireria.fannex.timeout.entity.appstart.GameEvent;
+import com.prireria.fannex.timeout.entity.fanpics.Frame;
+import com.prireria.fannex.timeout.entity.fiftyfifty.FiftyFifty;
+import com.prireria.fannex.timeout.entity.linecharts.LineChart;
+import com.prireria.fannex.timeout.entity.map.VenueMap;
+import com.prireria.fannex.timeout.entity.payload.Payload;
+import com.prireria.fannex.timeout.entity.schedule.Schedule;
+import com.prireria.fannex.timeout.entity.standings.Standing;
+import com.prireria.fannex.timeout.entity.team.Team;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Network access layer; every call is an rx Observable and does nothing until subscribed.
+ */
+public interface IApiManager {
+
+    Observable<List<Carousel>> getCarousels();
+
+    /**
+     * Location is boxed Double so it may be null when no fix is known; token and session come from
+     * the caller.
+     */
+    Observable<AppStart> appStart(String token,
+                                  String sessionId,
+                                  String version,
+                                  Double latitude,
+                                  Double longitude);
+
+    /**
+     * Exchanges credentials for the token string used by the calls that take one.
+     */
+    Observable<String> getToken(String email, String password);
+
+    Observable<GameEvent> fetchCurrentEvent(int id);
+
+    Observable<List<Payload>> getPayloads(PayloadsRequest request);
+
+    Observable<List<Note>> getNotes();
+
+    Observable<List<Schedule>> getSchedules();
+
+    Observable<List<Deal>> getDeals();
+
+    Observable<VenueMap> getMap();
+
+    /**
+     * Boxed Integer parameters allow null to be passed, unlike the int id of fetchCurrentEvent.
+     */
+    Observable<CheckInResponse> checkIn(Integer eventId,
+                                        String uniqueId,
+                                        String recaptcha,
+                                        Integer ticketNumber);
+
+    Observable<List<Team>> getTeams();
+
+    Observable<List<Frame>> getFanFrames();
+
+    /**
+     * Fan picture upload starts here: the returned info is what fanalizeFanPic takes after the
+     * upload.
+     */
+    Observable<FanPicsUploadInfo> initUploadFanPic();
+
+    Observable<FanPicFanalizeResponce> fanalizeFanPic(FanPicsUploadInfo uploadInfo);
+
+    /**
+     * Sends the raw bytes as the request body and emits the server's string reply.
+     */
+    Observable<String> uploadFanPic(byte[] textRequestBody);
+
+    Observable<List<Alert>> getAlerts();
+
+    Observable<List<Section>> getSections();
+
+    Observable<SeatsResponse> getSeats(String sectionId);
+
+    Observable<List<Standing>> getStandings();
+
+    Observable<List<FiftyFifty>> getFiftyFifty();
+
+    Observable<List<Sponsorship>> getSponsorships();
+
+    /**
+     * Emits Void: only completion or error matters to callers.
+     */
+    Observable<Void> statsSponsor(final String token,
+                                  final String label,
+                                  final String url);
+
+    /**
+     * Also Void-valued; the personal fields are sent as given with no checks in this interface.
+     */
+    Observable<Void> sponsorSponsor(final String token,
+                                    final String mobileId,
+                                    final String uniqueId,
+                                    final String firstName,
+                                    final String lastName,
+                                    final String email);
+
+    Observable<IntrasonicsResponse> getIntrasonicsInfo(String uniqueId);
+
+    /**
+     * Passes the push token string to the server.
+     */
+    Observable<Void> sendTokenFcm(String token);
+
+    Observable<List<LineChart>> getLineCharts();
+}

@@ -1,0 +1,6 @@
+package com.prireria.fannex.timeout.ui.view;
+
+public interface InflatableView {
+
+    int getLayoutId();
+}

@@ -1,0 +1,30 @@
+package com.prireria.fannex.timeout.util;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class FileSystemUtil {
+    private FileSystemUtil() {
+        throw new InstantiationError();
+    }
+
+    /**
+     * Returns null only when the Pictures folder neither exists nor can be created.
+     */
+    public static File getOutputMediaFile() {
+        File picDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES);
+        if (!picDirectory.exists() && !picDirectory.mkdirs()) {
+            return null;
+        }
+        // Minute precision, so two saves within the same minute get the same name and the second
+        // overwrites the first.
+        SimpleDateFormat timeStampFormat = new SimpleDateFormat("ddMMyyyy_HHmm", Locale.ENGLISH);
+        String filename = "FanPic_" + timeStampFormat.format(new Date()) + ".jpg";
+        File mediaFile = new File(picDirectory.getPath() + File.separator + filename);
+        return mediaFile;
+    }
+}
