@@ -26,7 +26,6 @@ import com.prireria.fannex.timeout.sensor.ShakeEventListener;
 import com.prireria.fannex.timeout.ui.activity.luts.LutsActivity;
 import com.prireria.fannex.timeout.util.ActivityLifecycleMonitor;
 import com.prireria.fannex.timeout.util.Validate;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ import rx.schedulers.Schedulers;
 public class Fannex {
 
     private static final String TAG = "Fannex";
-    private static final String BASE_URL = "https://api.example";
+    private static final String BASE_URL = System.getProperty("fannex.baseUrl", "https://api.example");
     /**
      * The held context is the Application, never an activity; init stores the Application it
      * receives.
@@ -222,7 +221,7 @@ public class Fannex {
         // The result is ignored and errors are only printed. A failed token refresh never aborts
         // init.
         notificationManager.refreshToken().subscribe(s -> {
-        }, ThrowableExtension::printStackTrace);
+        }, Throwable::printStackTrace);
 
         this.appCacheManager = appComponent.provideIAppCacheManager();
         invalidateAppInfo(appCacheManager);
@@ -237,7 +236,7 @@ public class Fannex {
                 .flatMap(o -> Observable.just(cacheManager.getAppStart()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(start -> onAppStartLoaded(start, cacheManager),
-                        ThrowableExtension::printStackTrace);
+                        Throwable::printStackTrace);
     }
 
     /**
@@ -259,7 +258,7 @@ public class Fannex {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(__ -> {
-                }, ThrowableExtension::printStackTrace);
+                }, Throwable::printStackTrace);
     }
 
 }

@@ -35,7 +35,7 @@ public class RxUtil {
 
     public static <T> Subject<T, T> createSubject() {
         // The initial value is null, so new subscribers get null until a real value is emitted.
-        return BehaviorSubject.create(null);
+        return BehaviorSubject.create((T) null);
     }
 
     public interface RxFunction<I, O> {

@@ -24,7 +24,7 @@ public class StandingsPresenter extends Presenter<IStandingsView> implements ISt
     @Override
     public void loadStandings() {
 
-        final Observable<List> observable = start(Schedulers.io())
+        final Observable<? extends List> observable = start(Schedulers.io())
                 .flatMap(aVoid -> apiManager.getStandings())
                 .compose(applyProgress(getView()::showProgress, getView()::hideProgress))
                 .observeOn(AndroidSchedulers.mainThread());

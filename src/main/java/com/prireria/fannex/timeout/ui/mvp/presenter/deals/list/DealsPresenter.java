@@ -32,7 +32,7 @@ public class DealsPresenter extends Presenter<IDealsView> implements IDealsPrese
 
         // The filter drops the request when deals are already loaded and no refresh is asked, so a
         // repeat call with false emits nothing and the view gets no callback.
-        Observable<List> observable =
+        Observable<? extends List> observable =
 
                 start(Schedulers.io())
                         .filter($ -> refresh || !isLoaded)

@@ -1,0 +1,49 @@
+package com.prireria.fannex.timeout.entity;
+
+import java.util.List;
+
+/**
+ * Holds the carousel and the alert, note and deal lists its cards point to, filled one list at a
+ * time.
+ */
+public class CarouselWrapper {
+    private List<Carousel> carouselList;
+    private List<Alert> alertList;
+    private List<Note> noteList;
+    private List<Deal> dealList;
+
+    public CarouselWrapper() {
+    }
+
+    public List<Carousel> getCarouselList() {
+        return carouselList;
+    }
+
+    public void setCarouselList(List<Carousel> carouselList) {
+        this.carouselList = carouselList;
+    }
+
+    public List<Alert> getAlertList() {
+        return alertList;
+    }
+
+    public void setAlertList(List<Alert> alertList) {
+        this.alertList = alertList;
+    }
+
+    public List<Note> getNoteList() {
+        return noteList;
+    }
+
+    public void setNoteList(List<Note> noteList) {
+        this.noteList = noteList;
+    }
+
+    public List<Deal> getDealList() {
+        return dealList;
+    }
+
+    public void setDealList(List<Deal> dealList) {
+        this.dealList = dealList;
+    }
+}

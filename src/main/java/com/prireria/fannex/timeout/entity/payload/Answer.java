@@ -1,0 +1,7 @@
+package com.prireria.fannex.timeout.entity.payload;
+
+/**
+ * Answer data model, listed in a Payload.
+ */
+public class Answer {
+}

@@ -1,0 +1,42 @@
+package com.prireria.fannex.timeout.inject.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class ApiModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final ApiModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  public ApiModule_ProvideRetrofitFactory(
+      ApiModule module, 
+      Provider<Gson> gsonProvider, 
+      Provider<OkHttpClient> clientProvider) {  
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Retrofit get() {  
+    return Preconditions.checkNotNull(
+        module.provideRetrofit(gsonProvider.get(), clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Retrofit> create(
+      ApiModule module, 
+      Provider<Gson> gsonProvider, 
+      Provider<OkHttpClient> clientProvider) {  
+    return new ApiModule_ProvideRetrofitFactory(module, gsonProvider, clientProvider);
+  }
+}
