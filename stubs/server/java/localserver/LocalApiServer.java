@@ -237,7 +237,7 @@ public final class LocalApiServer {
             case "mobile/appStart":
                 need(method, "POST");
                 appStartRequests.add(jsonBody(body));
-                json(ex, data.get("appStart"), team);
+                json(ex, of(team, "appStart"), team);
                 return;
             case "push/register":
                 need(method, "POST");
@@ -257,7 +257,7 @@ public final class LocalApiServer {
             case "mobile/getpayloads":
                 need(method, "POST");
                 payloadRequests.add(jsonBody(body));
-                json(ex, data.get("payloads"), team);
+                json(ex, of(team, "payloads"), team);
                 return;
             case "carousel":
             case "alerts":
@@ -269,19 +269,19 @@ public final class LocalApiServer {
             case "positions":
             case "fiftyfifty":
                 need(method, "GET");
-                json(ex, data.get(rest), team);
+                json(ex, of(team, rest), team);
                 return;
             case "mobile/getVenueMap":
                 need(method, "GET");
-                json(ex, data.get("venueMap"), team);
+                json(ex, of(team, "venueMap"), team);
                 return;
             case "fanpics/frames":
                 need(method, "GET");
-                json(ex, data.get("frames"), team);
+                json(ex, of(team, "frames"), team);
                 return;
             case "checkin/sections":
                 need(method, "GET");
-                json(ex, data.get("sections"), team);
+                json(ex, of(team, "sections"), team);
                 return;
             case "checkin":
                 need(method, "POST");
@@ -348,10 +348,11 @@ public final class LocalApiServer {
     }
 
     private void teams(HttpExchange ex, String customerId) throws IOException, ApiError {
-        if (!data.getAsJsonObject("account").get("customerId").getAsString().equals(customerId)) {
+        JsonElement teams = data.getAsJsonObject("customers").get(customerId);
+        if (teams == null) {
             throw new ApiError(404, "unknown_customer", "No customer " + customerId);
         }
-        json(ex, data.get("teams"), null);
+        json(ex, teams, null);
     }
 
     private void checkIn(HttpExchange ex, JsonObject team, byte[] body) throws IOException, ApiError {
@@ -513,12 +514,34 @@ public final class LocalApiServer {
     // ---------------------------------------------------------------- data helpers
 
     private JsonObject findTeam(String uid) throws ApiError {
-        for (JsonElement e : data.getAsJsonArray("teams")) {
-            if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) {
-                return e.getAsJsonObject();
+        for (Map.Entry<String, JsonElement> customer : data.getAsJsonObject("customers").entrySet()) {
+            for (JsonElement e : customer.getValue().getAsJsonArray()) {
+                if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                    return e.getAsJsonObject();
+                }
             }
         }
         throw new ApiError(404, "unknown_client", "No team " + uid);
+    }
+
+    /** The data under key for a team: its own entry in "teamData" replaces the shared one, key by key for objects. */
+    private JsonElement of(JsonObject team, String key) {
+        JsonObject own = data.getAsJsonObject("teamData").getAsJsonObject(team.get("uid").getAsString());
+        JsonElement value = own == null ? null : own.get(key);
+        if (value == null) {
+            return data.get(key);
+        }
+        if (!value.isJsonObject() || !data.get(key).isJsonObject()) {
+            return value;
+        }
+        JsonObject merged = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject(key).entrySet()) {
+            merged.add(e.getKey(), e.getValue());
+        }
+        for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
+            merged.add(e.getKey(), e.getValue());
+        }
+        return merged;
     }
 
     private JsonObject findEvent(String idText) throws ApiError {

@@ -2,9 +2,14 @@ package com.prireria.fannex.timeout;
 
 import android.os.Looper;
 
+import com.prireria.fannex.timeout.entity.team.Team;
+import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
+import com.prireria.fannex.timeout.ui.fragment.dashboard.DashboardFragment;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -38,6 +43,19 @@ public abstract class AppTest {
         Field instance = Fannex.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Stores a team of the server's data as the current one, as the team chooser does. */
+    protected static void chooseTeam(long id, String uid) {
+        Fannex.getFannex().getAppComponent().providePreferenceManager().setCurrentTeam(new Team(id, uid, null, null));
+    }
+
+    /** Opens the root screen for the first team of the server's data and waits for its dashboard. */
+    protected static RootActivity openRoot() {
+        chooseTeam(1, "north-lynx");
+        RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
+        return root;
     }
 
     /** Runs the main looper until the condition holds, while the app's background work goes on. */
