@@ -63,7 +63,7 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             gp_textView.setText(String.valueOf(standingTeam.getLeagueGp()));
             w_textView.setText(String.valueOf(standingTeam.getLeagueW()));
             t_textView.setText(String.valueOf(standingTeam.getLeagueT()));
-            l_textView.setText(String.valueOf(standingTeam.getLeagueT()));
+            l_textView.setText(String.valueOf(standingTeam.getLeagueL()));
             sw_textView.setText(String.valueOf(standingTeam.getLeagueSow()));
             pts_textView.setText(String.valueOf(standingTeam.getLeaguePts()));
         }

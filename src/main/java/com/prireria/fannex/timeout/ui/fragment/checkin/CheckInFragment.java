@@ -272,7 +272,7 @@ public class CheckInFragment
 
                     // With an event URL, go directly to the game list
                     if (eventURL != null && eventURL.isEmpty() == false) {
-                        ((RootActivity)CheckInFragment.this.getActivity()).getNavigationManager().startGameListScreen(eventURL, null, appCacheManager.getCheckInInfo());
+                        ((RootActivity)activity).getNavigationManager().startGameListScreen(eventURL, null, appCacheManager.getCheckInInfo());
                     }
                 }
             }

@@ -157,13 +157,14 @@ public class WebViewFragment extends BaseNavigableFragment {
                 for (Sponsorship sponsorship : sponsorships) {
                     if (sponsorship.getFeatureCode().equals(mFeature)) {
                         mSponsorship = sponsorship;
-                        Picasso.with(getActivity()).load(sponsorship.getAds().getImageLink()).fit().centerCrop().into(adBanner);
+                        final Sponsorship.Ads ads = sponsorship.getAds();
+                        Picasso.with(getActivity()).load(ads.getImageLink()).fit().centerCrop().into(adBanner);
                         adBanner.setVisibility(View.VISIBLE);
                         adBanner.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ((RootActivity) getActivity()).getNavigationManager()
-                                        .startWebViewScreen(mSponsorship.getAds().getUrl(),
+                                        .startWebViewScreen(ads.getUrl(),
                                                 null,
                                                 null,
                                                 false,

@@ -1,0 +1,109 @@
+package com.prireria.fannex.timeout.notification;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.prireria.fannex.timeout.AppTest;
+import com.prireria.fannex.timeout.Fannex;
+import com.prireria.fannex.timeout.R;
+import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
+import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
+import com.prireria.fannex.timeout.ui.activity.splash.SplashActivity;
+import com.prireria.fannex.timeout.ui.fragment.alerts.AlertFragment;
+import com.prireria.fannex.timeout.ui.fragment.checkin.CheckInFragment;
+import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import rx_fcm.internal.RxFcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PushTest extends AppTest {
+
+    @Test
+    public void alertPushShowsANotificationWhoseTapOpensThatAlert() {
+        RootActivity root = tap(push("1", "alert", "2"));
+        AlertFragment alert = awaitFragment(root, AlertFragment.class);
+        await(() -> alert.getView() != null);
+        assertEquals("Lot B is closed; use Lot C.",
+                ((TextView) alert.getView().findViewById(R.id.description_textView)).getText().toString());
+    }
+
+    @Test
+    public void checkInAndGamePushesOpenTheNextEventsScreens() {
+        Fannex.getFannex().getAppComponent().providePreferenceManager()
+                .setEventOnCheckIn(new CheckInInfo(1001, "CHK-TEST", "42", true, "S101", "2", 3));
+        RootActivity checkInRoot = tap(push("1", "checkin", null));
+        CheckInFragment checkIn = awaitFragment(checkInRoot, CheckInFragment.class);
+        assertEquals(42, checkIn.getArguments().getInt("TAG_EVENT_ID"));
+
+        RootActivity gameRoot = tap(push("1", "game", null));
+        WebViewFragment gameList = awaitFragment(gameRoot, WebViewFragment.class);
+        String url = gameList.getArguments().getString("url_extra");
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "/page/game-list?device="));
+        assertTrue(url, url.endsWith("&checkin=CHK-TEST&game=42"));
+    }
+
+    @Test
+    public void messageWithoutFnxOneShowsNothing() {
+        RxFcm.Notifications.onMessageReceived(push("0", "alert", "2"));
+        assertEquals(0, shadowOf(notificationManager()).size());
+    }
+
+    @Test
+    public void refreshedTokenIsRegisteredForTheTeam() {
+        chooseTeam(1, "north-lynx");
+        int requests = server.requests.size();
+        int registrations = server.pushRegistrations.size();
+        RxFcm.Notifications.onTokenRefreshed("refreshed-token");
+        await(() -> server.pushRegistrations.size() > registrations);
+        assertEquals("refreshed-token", server.pushRegistrations.get(registrations).get("pushToken").getAsString());
+        assertTrue(server.requests.subList(requests, server.requests.size()).contains("POST /api/v3/north-lynx/push/register"));
+    }
+
+    private static Bundle push(String fnx, String actionType, String actionValue) {
+        Bundle data = new Bundle();
+        data.putString("fnx", fnx);
+        data.putString("id", "1");
+        data.putString("client", "north-lynx");
+        data.putString("text", "Parking update");
+        data.putString("actionType", actionType);
+        data.putString("actionValue", actionValue);
+        return data;
+    }
+
+    /** Delivers the message and taps its notification: the splash it opens hands on to the root screen. */
+    private static RootActivity tap(Bundle data) {
+        RxFcm.Notifications.onMessageReceived(data);
+        Notification notification = shadowOf(notificationManager()).getNotification(1);
+        assertEquals("Parking update", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent splash = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(RootActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(RootActivity.class, next[0]).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T awaitFragment(RootActivity root, Class<T> type) {
+        await(() -> type.isInstance(root.getSupportFragmentManager().findFragmentById(R.id.container)));
+        return (T) root.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+}

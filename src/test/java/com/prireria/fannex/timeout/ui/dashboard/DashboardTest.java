@@ -1,0 +1,154 @@
+package com.prireria.fannex.timeout.ui.dashboard;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.prireria.fannex.timeout.Fannex;
+import com.prireria.fannex.timeout.R;
+import com.prireria.fannex.timeout.entity.Alert;
+import com.prireria.fannex.timeout.entity.Deal;
+import com.prireria.fannex.timeout.entity.Note;
+import com.prireria.fannex.timeout.ui.ScreenTestBase;
+import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
+import com.prireria.fannex.timeout.ui.fragment.alerts.AlertFragment;
+import com.prireria.fannex.timeout.ui.fragment.checkin.CheckInFragment;
+import com.prireria.fannex.timeout.ui.fragment.dashboard.DashboardFragment;
+import com.prireria.fannex.timeout.ui.fragment.deals.DealFragment;
+import com.prireria.fannex.timeout.ui.fragment.notes.NoteFragment;
+import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The root screen and its dashboard: app-start content, carousel, games, live buttons, check-in panel, Back. */
+public class DashboardTest extends ScreenTestBase {
+
+    @Test
+    public void dashboardShowsTheAppStartCarouselGamesAndLiveButtons() {
+        RootActivity root = openRoot();
+        await(() -> "Northside Lynx Arena".contentEquals(((TextView) root.findViewById(R.id.venueName_textView)).getText()));
+        assertEquals("Location unavailable", text(root.getWindow().getDecorView(), R.id.label_textView));
+        RecyclerView carousel = (RecyclerView) root.findViewById(R.id.carousel_recyclerView);
+        await(() -> carousel.getAdapter().getItemCount() == 4);
+        assertEquals("Doors open early", text(awaitRow(carousel, 0), R.id.headline_textView));
+        assertEquals(3, ((RecyclerView) root.findViewById(R.id.carousel_gameSummary_RecView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.liveContent_movie).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.liveContent_audio).getVisibility());
+        // the active game of today at index 0 is polled ten seconds later
+        int polls = requestCount("GET /api/v3/north-lynx/events/41");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        await(() -> requestCount("GET /api/v3/north-lynx/events/41") > polls);
+        // the team logo and the masthead arrive from the server's images
+        await(() -> ((ImageView) root.findViewById(R.id.logo_imageView)).getDrawable() != null
+                && ((ImageView) root.findViewById(R.id.logoImageView)).getDrawable() != null);
+    }
+
+    @Test
+    public void carouselCardsOpenTheirAlertNoteOrDeal() {
+        RootActivity root = openRoot();
+        RecyclerView carousel = (RecyclerView) root.findViewById(R.id.carousel_recyclerView);
+        await(() -> carousel.getAdapter().getItemCount() == 4);
+        assertEquals(1L, (long) this.<Alert>tapCard(root, 0, AlertFragment.class, "alert_extra").getId());
+        assertEquals(1L, (long) this.<Note>tapCard(root, 1, NoteFragment.class, "note_extra").getId());
+        assertEquals(2L, (long) this.<Deal>tapCard(root, 3, DealFragment.class, "deal_extra").getId());
+    }
+
+    @Test
+    public void gameCardAndLiveButtonsOpenTheirPagesAndBackLeavesTheRoot() {
+        RootActivity root = openRoot();
+        RecyclerView games = (RecyclerView) root.findViewById(R.id.carousel_gameSummary_RecView);
+        await(() -> games.getAdapter().getItemCount() == 3);
+        awaitRow(games, 1).performClick();
+        assertEquals(server.getBaseUrl() + "/page/game", webPageAndBack(root));
+
+        awaitVisible(root, R.id.liveContent_movie).performClick();
+        assertEquals(server.getBaseUrl() + "/page/live-video", webPageAndBack(root));
+        awaitVisible(root, R.id.liveContent_audio).performClick();
+        assertEquals(server.getBaseUrl() + "/page/live-audio", webPageAndBack(root));
+
+        root.onBackPressed();
+        assertTrue(root.isFinishing());
+    }
+
+    @Test
+    public void withLocationTheAppStartCarriesItTheCountdownRunsAndTheCheckInPanelOpensCheckIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(45.25);
+        location.setLongitude(-73.5);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+        Fannex.setLocationSupport(true);
+        int sent = server.appStartRequests.size();
+
+        RootActivity root = openRoot();
+        await(() -> {
+            for (JsonObject request : server.appStartRequests.subList(sent, server.appStartRequests.size())) {
+                if (request.has("lat") && request.get("lat").getAsDouble() == 45.25 && request.get("long").getAsDouble() == -73.5) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        // at the venue before the next event (two hours ahead): the countdown runs
+        await(() -> root.findViewById(R.id.time_viewGroup).isShown()
+                && text(root.getWindow().getDecorView(), R.id.time_textView).startsWith("01:5"));
+        awaitVisible(root, R.id.checkInPeek_viewGroup).performClick();
+        CheckInFragment checkIn = awaitScreen(root, CheckInFragment.class);
+        assertEquals(42, checkIn.getArguments().getInt("TAG_EVENT_ID"));
+    }
+
+    @Test
+    public void anErrorAnswerShowsTheErrorStatesAndTheServersMessageAndTryAgainAsksAgain() {
+        chooseTeam(99, "gone-team");
+        RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        View event = root.findViewById(R.id.event_controllerView);
+        View carousel = root.findViewById(R.id.carousel_controllerView);
+        await(() -> event.findViewById(R.id.error_ui_View).isShown() && carousel.findViewById(R.id.error_ui_View).isShown());
+        assertEquals("No team gone-team", awaitDialogMessage());
+        assertEquals(0, ((RecyclerView) root.findViewById(R.id.bottom_recyclerView)).getAdapter().getItemCount());
+
+        int asked = requestCount("POST /api/v3/gone-team/mobile/appStart");
+        event.findViewById(R.id.tryAgain_button).performClick();
+        await(() -> requestCount("POST /api/v3/gone-team/mobile/appStart") > asked);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T tapCard(RootActivity root, int position, Class<? extends Fragment> screen, String key) {
+        RecyclerView carousel = (RecyclerView) root.findViewById(R.id.carousel_recyclerView);
+        carousel.scrollToPosition(position);
+        awaitRow(carousel, position).performClick();
+        Fragment detail = awaitScreen(root, screen);
+        root.onBackPressed();
+        awaitScreen(root, DashboardFragment.class);
+        return (T) detail.getArguments().getParcelable(key);
+    }
+
+    private static String webPageAndBack(RootActivity root) {
+        WebViewFragment page = awaitScreen(root, WebViewFragment.class);
+        root.onBackPressed();
+        awaitScreen(root, DashboardFragment.class);
+        return page.getArguments().getString("url_extra");
+    }
+
+    private static View awaitVisible(RootActivity root, int id) {
+        await(() -> root.findViewById(id) != null && root.findViewById(id).isShown());
+        return root.findViewById(id);
+    }
+}
