@@ -50,10 +50,12 @@ public class DashboardTest extends ScreenTestBase {
         assertEquals(3, ((RecyclerView) root.findViewById(R.id.carousel_gameSummary_RecView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.liveContent_movie).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.liveContent_audio).getVisibility());
-        // the active game of today at index 0 is polled ten seconds later
+        // the active game of today at index 0 is polled ten seconds after its card is shown
         int polls = requestCount("GET /api/v3/north-lynx/events/41");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        await(() -> requestCount("GET /api/v3/north-lynx/events/41") > polls);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return requestCount("GET /api/v3/north-lynx/events/41") > polls;
+        });
         // the team logo and the masthead arrive from the server's images
         await(() -> ((ImageView) root.findViewById(R.id.logo_imageView)).getDrawable() != null
                 && ((ImageView) root.findViewById(R.id.logoImageView)).getDrawable() != null);

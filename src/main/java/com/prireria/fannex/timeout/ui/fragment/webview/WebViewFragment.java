@@ -43,7 +43,6 @@ public class WebViewFragment extends BaseNavigableFragment {
     private View rootView;
     private String title;
     private String mFeature;
-    private Sponsorship mSponsorship;
     private boolean mShowAdBanner;
     private boolean showControls;
 
@@ -156,7 +155,6 @@ public class WebViewFragment extends BaseNavigableFragment {
             if (sponsorships != null) {
                 for (Sponsorship sponsorship : sponsorships) {
                     if (sponsorship.getFeatureCode().equals(mFeature)) {
-                        mSponsorship = sponsorship;
                         final Sponsorship.Ads ads = sponsorship.getAds();
                         Picasso.with(getActivity()).load(ads.getImageLink()).fit().centerCrop().into(adBanner);
                         adBanner.setVisibility(View.VISIBLE);
