@@ -7,11 +7,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prireria.fannex.timeout.AppTest;
@@ -22,10 +24,12 @@ import com.prireria.fannex.timeout.ui.fragment.fanpics.FanPicsFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +96,36 @@ public class FanPicsTest extends AppTest {
         assertEquals(1200, BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
         await(() -> server.statsCreate.subList(statsBefore, server.statsCreate.size()).stream().anyMatch(o -> o.toString().contains("\"GDY008\"")));
         assertTrue(server.requests.subList(requestsBefore, server.requests.size()).stream().noneMatch(r -> r.contains("fanpics/init")));
+    }
+
+    /** Native graphics, so that the cropped file decodes as on a device. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void galleryPictureIsCroppedSquareMergedWithTheFrameAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RootActivity root = openRoot();
+        View view = openFanPics(root).getView();
+        RecyclerView frames = (RecyclerView) view.findViewById(R.id.frames_recycler_view);
+        pressOk(root.getString(R.string.fannex_fan_pics));
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.png");
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        view.findViewById(R.id.chooseFromLib_view).performClick();
+        Intent pick = shadowOf(root).getNextStartedActivityForResult().intent;
+        shadowOf(root).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ImageView after = (ImageView) view.findViewById(R.id.imageViewAfter);
+        await(() -> after.getDrawable() != null && frames.getChildCount() > 1);
+        assertEquals(540, after.getDrawable().getIntrinsicWidth());
+        assertEquals(540, after.getDrawable().getIntrinsicHeight());
+        frames.getChildAt(1).performClick();
+        view.findViewById(R.id.saveBtn_view).performClick();
+
+        await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
+        byte[] saved = Files.readAllBytes(newestPicture().toPath());
+        assertEquals(800, BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
     }
 
     @Test
