@@ -22,7 +22,7 @@ public class AnalyticsTest extends ScreenTestBase {
 
     @Test
     public void withoutFnx007InTheAppStartScreensAndAdsSendNoStats() {
-        RootActivity root = openRootAs(3, "east-herons");
+        RootActivity root = openSettledRootAs(3, "east-herons");
         AlertListFragment alerts = open(root, AlertListFragment.create());
         awaitRow((RecyclerView) alerts.getView().findViewById(R.id.recyclerView), 0).performClick();
         awaitScreen(root, AlertFragment.class);

@@ -29,7 +29,7 @@ public class BannersTest extends ScreenTestBase {
     /** The server's ads of a feature code have the ids first and first + 1 (FNX001: 103, 104; FNX002: 105, 106, ...). */
     @Test
     public void eachScreenShowsTheAdOfItsFeatureCodeWhichOpensItsPageWithViewAndClickStats() {
-        RootActivity root = openRoot();
+        RootActivity root = openSettledRootAs(1, "north-lynx");
         checkAd(root, open(root, AlertListFragment.create()), 103);
         checkAd(root, openFirst(root, AlertListFragment.create(), AlertFragment.class), 105);
         checkAd(root, open(root, NoteListFragment.create()), 107);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,11 +52,25 @@ public class LutsTest extends AppTest {
         assertEquals(COLOURS.get(0), colourOf(colour));
         // Showing the window may move the looper's clock on, so the steps are counted from the colour it shows.
         LutsActivity luts = controller.start().postCreate(null).resume().visible().get();
-        int shown = COLOURS.indexOf(colourOf(colour));
-        assertTrue(shown >= 0);
-        for (int step = 1; step <= COLOURS.size(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals(COLOURS.get((shown + step) % COLOURS.size()), colourOf(colour));
+        // Sampled every 100 ms for 3 s: each colour follows the one before it in the list, and each
+        // one seen from its start to its end holds about its 500 ms.
+        List<Integer> seen = new ArrayList<>();
+        List<Integer> samples = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            int now = colourOf(colour);
+            if (seen.isEmpty() || seen.get(seen.size() - 1) != now) {
+                seen.add(now);
+                samples.add(0);
+            }
+            samples.set(samples.size() - 1, samples.get(samples.size() - 1) + 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(seen.toString(), seen.size() > COLOURS.size());
+        for (int i = 1; i < seen.size(); i++) {
+            assertEquals(COLOURS.get((COLOURS.indexOf(seen.get(i - 1)) + 1) % COLOURS.size()), seen.get(i));
+        }
+        for (int i = 1; i < seen.size() - 1; i++) {
+            assertTrue(samples.toString(), samples.get(i) >= 4 && samples.get(i) <= 6);
         }
         await(() -> server.statsCreate.subList(stats, server.statsCreate.size()).stream()
                 .anyMatch(sent -> "FNX014".equals(sent.get("fc").getAsString())));
