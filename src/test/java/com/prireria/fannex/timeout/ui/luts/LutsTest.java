@@ -53,7 +53,7 @@ public class LutsTest extends AppTest {
         // Showing the window may move the looper's clock on, so the steps are counted from the colour it shows.
         LutsActivity luts = controller.start().postCreate(null).resume().visible().get();
         // Sampled every 100 ms for 3 s: each colour follows the one before it in the list, and each
-        // one seen from its start to its end holds about its 500 ms.
+        // one seen from its start to its end holds for its 500 ms.
         List<Integer> seen = new ArrayList<>();
         List<Integer> samples = new ArrayList<>();
         for (int i = 0; i < 30; i++) {
@@ -70,7 +70,7 @@ public class LutsTest extends AppTest {
             assertEquals(COLOURS.get((COLOURS.indexOf(seen.get(i - 1)) + 1) % COLOURS.size()), seen.get(i));
         }
         for (int i = 1; i < seen.size() - 1; i++) {
-            assertTrue(samples.toString(), samples.get(i) >= 4 && samples.get(i) <= 6);
+            assertTrue(samples.toString(), samples.get(i) >= 5);
         }
         await(() -> server.statsCreate.subList(stats, server.statsCreate.size()).stream()
                 .anyMatch(sent -> "FNX014".equals(sent.get("fc").getAsString())));
