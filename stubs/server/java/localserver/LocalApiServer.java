@@ -54,8 +54,6 @@ public final class LocalApiServer {
     // What the server records; tests read these (all thread-safe).
     /** Every request as "METHOD /path" or "METHOD /path?query". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
-    /** Access tokens handed out by POST /token. */
-    public final List<String> issuedTokens = new CopyOnWriteArrayList<>();
     /** Parsed JSON bodies, in arrival order. */
     public final List<JsonObject> appStartRequests = new CopyOnWriteArrayList<>();
     public final List<JsonObject> pushRegistrations = new CopyOnWriteArrayList<>();
@@ -339,7 +337,6 @@ public final class LocalApiServer {
             throw new ApiError(400, "invalid_grant", "The user name or password is incorrect.");
         }
         String token = hex(24);
-        issuedTokens.add(token);
         JsonObject o = new JsonObject();
         o.addProperty("access_token", token);
         o.addProperty("token_type", "bearer");
@@ -502,11 +499,6 @@ public final class LocalApiServer {
         if (m.matches()) {
             int i = Integer.parseInt(m.group(1));
             return i < postedFanPics.size() ? postedFanPics.get(i) : null;
-        }
-        for (Slot s : slots.values()) {
-            if (s.fileName.equals(name)) {
-                return fanPicUploads.get(s.id);
-            }
         }
         return null;
     }
