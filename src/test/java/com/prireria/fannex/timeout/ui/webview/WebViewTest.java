@@ -10,12 +10,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.prireria.fannex.timeout.AppTest;
 import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
 import com.prireria.fannex.timeout.entity.Sponsorship;
 import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.ui.activity.luts.LutsActivity;
+import com.prireria.fannex.timeout.ui.ScreenTestBase;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
 import com.squareup.picasso.Picasso;
@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WebViewTest extends AppTest {
+public class WebViewTest extends ScreenTestBase {
 
     @Test
     public void menuPageWithControlsOpensAnOpenExternalLinkInANewWebView() {
@@ -81,7 +81,8 @@ public class WebViewTest extends AppTest {
     public void gameListCarriesTheCheckInAndItsBannerOpensTheAdItShows() throws Exception {
         Fannex.getFannex().getAppComponent().providePreferenceManager()
                 .setEventOnCheckIn(new CheckInInfo(1001, "CHK-TEST", "42", true, "S101", "2", 3));
-        RootActivity root = openRoot();
+        // The banner shows only once the dashboard has cached the ads.
+        RootActivity root = openSettledRootAs(1, "north-lynx");
         // The banner's image is fetched again even if an earlier test left it in Picasso's memory cache.
         Picasso.with(root).invalidate(server.getBaseUrl() + "/img/ad-fnx017-1.png");
         Picasso.with(root).invalidate(server.getBaseUrl() + "/img/ad-fnx017-2.png");
