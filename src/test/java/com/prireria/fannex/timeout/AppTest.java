@@ -1,6 +1,10 @@
 package com.prireria.fannex.timeout;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.prireria.fannex.timeout.entity.team.Team;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
@@ -73,5 +77,36 @@ public abstract class AppTest {
             }
         }
         fail("timed out");
+    }
+
+    /** Taps the bottom-sheet menu item with the given title, scrolling the menu on while it is not in sight. */
+    protected static void tapMenu(RootActivity root, String title) {
+        RecyclerView menu = (RecyclerView) root.findViewById(R.id.bottom_recyclerView);
+        View[] item = new View[1];
+        await(() -> (item[0] = menuItem(menu, title)) != null);
+        item[0].performClick();
+    }
+
+    private static View menuItem(RecyclerView menu, String title) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView text = (TextView) menu.getChildAt(i).findViewById(R.id.feature_textView);
+            if (title.contentEquals(text.getText())) {
+                return menu.getChildAt(i);
+            }
+        }
+        menu.scrollBy(0, menu.getHeight() / 2);
+        return null;
+    }
+
+    protected static <T extends Fragment> T awaitFragment(RootActivity root, Class<T> type) {
+        return awaitFragment(root, type, null);
+    }
+
+    /** Waits for the root's top screen to be of the given type and other than the previous one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T awaitFragment(RootActivity root, Class<T> type, Fragment previous) {
+        Fragment[] top = new Fragment[1];
+        await(() -> type.isInstance(top[0] = root.getSupportFragmentManager().findFragmentById(R.id.container)) && top[0] != previous);
+        return (T) top[0];
     }
 }

@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.prireria.fannex.timeout.AppTest;
@@ -95,12 +94,6 @@ public class PushTest extends AppTest {
         await(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(RootActivity.class.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(RootActivity.class, next[0]).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T awaitFragment(RootActivity root, Class<T> type) {
-        await(() -> type.isInstance(root.getSupportFragmentManager().findFragmentById(R.id.container)));
-        return (T) root.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static NotificationManager notificationManager() {

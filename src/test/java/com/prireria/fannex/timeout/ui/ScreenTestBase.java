@@ -72,20 +72,7 @@ public abstract class ScreenTestBase extends AppTest {
 
     /** Taps the bottom-sheet menu item with the given title. */
     protected static void tapMenu(RootActivity root, int title) {
-        RecyclerView menu = (RecyclerView) root.findViewById(R.id.bottom_recyclerView);
-        String text = root.getString(title);
-        View[] item = new View[1];
-        await(() -> {
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                TextView name = (TextView) menu.getChildAt(i).findViewById(R.id.feature_textView);
-                if (text.contentEquals(name.getText())) {
-                    item[0] = menu.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        item[0].performClick();
+        tapMenu(root, root.getString(title));
     }
 
     /** Opens a screen the way the menu's onClick does. */

@@ -7,9 +7,7 @@ import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -130,31 +128,6 @@ public class CheckInTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static void tapMenu(RootActivity root, String title) {
-        RecyclerView menu = (RecyclerView) root.findViewById(R.id.bottom_recyclerView);
-        View[] item = new View[1];
-        await(() -> (item[0] = menuItem(menu, title)) != null);
-        item[0].performClick();
-    }
-
-    /** The menu item with this title, scrolling the menu on as a user would while it is not in sight. */
-    private static View menuItem(RecyclerView menu, String title) {
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView text = (TextView) menu.getChildAt(i).findViewById(R.id.feature_textView);
-            if (title.contentEquals(text.getText())) {
-                return menu.getChildAt(i);
-            }
-        }
-        menu.scrollBy(0, menu.getHeight() / 2);
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T awaitFragment(RootActivity root, Class<T> type) {
-        await(() -> type.isInstance(root.getSupportFragmentManager().findFragmentById(R.id.container)));
-        return (T) root.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
 
     private static String itemOf(AlertDialog dialog, int position) {
         return String.valueOf(dialog.getListView().getAdapter().getItem(position));

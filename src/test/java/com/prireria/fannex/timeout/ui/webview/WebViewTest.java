@@ -3,12 +3,9 @@ package com.prireria.fannex.timeout.ui.webview;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
@@ -140,34 +137,5 @@ public class WebViewTest extends ScreenTestBase {
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-    }
-
-    static void tapMenu(RootActivity root, String title) {
-        RecyclerView menu = (RecyclerView) root.findViewById(R.id.bottom_recyclerView);
-        View[] item = new View[1];
-        await(() -> (item[0] = menuItem(menu, title)) != null);
-        item[0].performClick();
-    }
-
-    private static View menuItem(RecyclerView menu, String title) {
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView text = (TextView) menu.getChildAt(i).findViewById(R.id.feature_textView);
-            if (title.contentEquals(text.getText())) {
-                return menu.getChildAt(i);
-            }
-        }
-        menu.scrollBy(0, menu.getHeight() / 2);
-        return null;
-    }
-
-    static <T extends Fragment> T awaitFragment(RootActivity root, Class<T> type) {
-        return awaitFragment(root, type, null);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T awaitFragment(RootActivity root, Class<T> type, Fragment previous) {
-        Fragment[] top = new Fragment[1];
-        await(() -> type.isInstance(top[0] = root.getSupportFragmentManager().findFragmentById(R.id.container)) && top[0] != previous);
-        return (T) top[0];
     }
 }
