@@ -1,5 +1,9 @@
 package com.prireria.fannex.timeout;
 
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,12 +15,16 @@ import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.fragment.dashboard.DashboardFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalApiServer;
@@ -38,6 +46,33 @@ public abstract class AppTest {
         if (server == null) {
             server = LocalApiServer.start(0);
             System.setProperty("fannex.baseUrl", server.getBaseUrl());
+        }
+    }
+
+    /** The activities of this test that are not destroyed yet. */
+    private final List<Activity> activities = new ArrayList<>();
+
+    @Before
+    public void trackActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { activities.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { activities.remove(activity); }
+        });
+    }
+
+    /**
+     * Destroys the activities the test left open, so that their presenters' timers and loads stop
+     * instead of reaching the views of an ended test while the next one runs.
+     */
+    @After
+    public void destroyActivities() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(activity);
         }
     }
 
