@@ -1,8 +1,9 @@
 /*
  * STAND-IN: a local replacement for the app's backend API (the server behind Fannex.BASE_URL), for this
- * machine only. It serves the endpoints of the app's Api interface, the fan-pic upload PUT, the intrasonics
- * token text, placeholder PNG images and simple HTML pages, all on 127.0.0.1. Its content comes from
+ * machine only. It serves the endpoints the app calls, the fan-pic upload PUT, the intrasonics token text,
+ * placeholder PNG images and simple HTML pages, all on 127.0.0.1. Its content comes from
  * stubs/server/data.json. Not a copy of any real service; nothing here is used by the shipped app.
+ * The app start's isAtVenue says whether the request's position lies within the team's "venue" radius.
  *
  * Data placeholders, filled in when answering:
  *   {base}      -> http://<Host header> (or http://127.0.0.1:PORT)
@@ -37,6 +38,7 @@ import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -65,8 +67,6 @@ public final class LocalApiServer {
     public final Map<Integer, byte[]> fanPicUploads = new ConcurrentHashMap<>();
     /** Slot ids finalized with success. */
     public final List<Integer> finalizedFanPics = new CopyOnWriteArrayList<>();
-    /** File parts posted to mobile/postFanPic. */
-    public final List<byte[]> postedFanPics = new CopyOnWriteArrayList<>();
 
     private static final Pattern NOW = Pattern.compile("\"\\{now(?:([+-])(\\d+))?\\}\"");
 
@@ -77,6 +77,8 @@ public final class LocalApiServer {
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextSlotId = new AtomicInteger(1);
     private final AtomicInteger nextCheckinId = new AtomicInteger(1001);
+    /** The eventCheckinIDs of the check-in answers; only these get payloads. */
+    private final Set<Integer> issuedCheckins = ConcurrentHashMap.newKeySet();
     private final Map<Integer, Slot> slots = new ConcurrentHashMap<>();
     private final Map<String, byte[]> pngCache = new ConcurrentHashMap<>();
 
@@ -127,10 +129,6 @@ public final class LocalApiServer {
         return new LocalApiServer(port, Paths.get(DEFAULT_DATA_FILE));
     }
 
-    public static LocalApiServer start(int port, String dataFile) throws IOException {
-        return new LocalApiServer(port, Paths.get(dataFile));
-    }
-
     public int getPort() {
         return server.getAddress().getPort();
     }
@@ -138,20 +136,6 @@ public final class LocalApiServer {
     /** http://127.0.0.1:PORT, the value for the app's fannex.baseUrl property. */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
-    /** Usage: LocalApiServer [port [dataFile]]; port 0 picks a free one. */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        String file = args.length > 1 ? args[1] : DEFAULT_DATA_FILE;
-        LocalApiServer s = start(port, file);
-        System.out.println("Local API server on " + s.getBaseUrl() + " (data " + file + ")");
-        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -216,13 +200,6 @@ public final class LocalApiServer {
             need(method, "GET");
             send(ex, 200, "text/plain; charset=utf-8",
                     data.get("intrasonicsTokenText").getAsString().getBytes(StandardCharsets.UTF_8));
-        } else if (seg.length == 2 && first.equals("uploads")) {
-            need(method, "GET");
-            byte[] file = uploadedFile(seg[1]);
-            if (file == null) {
-                throw new ApiError(404, "not_found", "No upload " + seg[1]);
-            }
-            send(ex, 200, "image/jpeg", file);
         } else {
             throw new ApiError(404, "not_found", "No resource at /" + String.join("/", seg));
         }
@@ -234,8 +211,14 @@ public final class LocalApiServer {
         switch (rest) {
             case "mobile/appStart":
                 need(method, "POST");
-                appStartRequests.add(jsonBody(body));
-                json(ex, of(team, "appStart"), team);
+                JsonObject request = jsonBody(body);
+                appStartRequests.add(request);
+                JsonObject appStart = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : of(team, "appStart").getAsJsonObject().entrySet()) {
+                    appStart.add(e.getKey(), e.getValue());
+                }
+                appStart.addProperty("isAtVenue", atVenue(of(team, "venue").getAsJsonObject(), request));
+                json(ex, appStart, team);
                 return;
             case "push/register":
                 need(method, "POST");
@@ -254,7 +237,12 @@ public final class LocalApiServer {
                 return;
             case "mobile/getpayloads":
                 need(method, "POST");
-                payloadRequests.add(jsonBody(body));
+                JsonObject payloadRequest = jsonBody(body);
+                payloadRequests.add(payloadRequest);
+                Integer checkinId = intField(payloadRequest, "eventCheckinId");
+                if (checkinId == null || !issuedCheckins.contains(checkinId)) {
+                    throw new ApiError(404, "unknown_checkin", "No check-in " + checkinId);
+                }
                 json(ex, of(team, "payloads"), team);
                 return;
             case "carousel":
@@ -288,10 +276,6 @@ public final class LocalApiServer {
             case "fanpics/init":
                 need(method, "POST");
                 initFanPic(ex, team);
-                return;
-            case "mobile/postFanPic":
-                need(method, "POST");
-                postFanPic(ex, team, body);
                 return;
             default:
                 break;
@@ -393,8 +377,10 @@ public final class LocalApiServer {
         if (hasSeat) {
             msg.append(", seat ").append(seat);
         }
+        int checkinId = nextCheckinId.getAndIncrement();
+        issuedCheckins.add(checkinId);
         JsonObject o = new JsonObject();
-        o.addProperty("eventCheckinID", nextCheckinId.getAndIncrement());
+        o.addProperty("eventCheckinID", checkinId);
         o.addProperty("eventUID", "CHK-" + hex(4).toUpperCase());
         o.addProperty("eventID", String.valueOf(eventId));
         o.addProperty("isCheckedIn", true);
@@ -481,28 +467,6 @@ public final class LocalApiServer {
         json(ex, o, team);
     }
 
-    private void postFanPic(HttpExchange ex, JsonObject team, byte[] body) throws IOException, ApiError {
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        byte[] file = b < 0 ? null : multipartFile(body, type.substring(b + 9).replace("\"", ""));
-        if (file == null || file.length == 0) {
-            throw new ApiError(400, "invalid_request", "A multipart part named file is required.");
-        }
-        postedFanPics.add(file);
-        JsonArray a = new JsonArray();
-        a.add("{base}/uploads/posted-" + (postedFanPics.size() - 1) + ".jpg");
-        json(ex, a, team);
-    }
-
-    private byte[] uploadedFile(String name) {
-        Matcher m = Pattern.compile("posted-(\\d+)\\.jpg").matcher(name);
-        if (m.matches()) {
-            int i = Integer.parseInt(m.group(1));
-            return i < postedFanPics.size() ? postedFanPics.get(i) : null;
-        }
-        return null;
-    }
-
     // ---------------------------------------------------------------- data helpers
 
     private JsonObject findTeam(String uid) throws ApiError {
@@ -580,6 +544,20 @@ public final class LocalApiServer {
             // answered below
         }
         throw new ApiError(400, "invalid_request", "The body must be a JSON object.");
+    }
+
+    /** Whether the request's "lat" and "long" lie within the venue's radius (metres) of its position. */
+    private static boolean atVenue(JsonObject venue, JsonObject request) {
+        JsonElement lat = request.get("lat");
+        JsonElement lon = request.get("long");
+        if (lat == null || lat.isJsonNull() || lon == null || lon.isJsonNull()) {
+            return false;
+        }
+        double dLat = Math.toRadians(lat.getAsDouble() - venue.get("lat").getAsDouble());
+        double dLon = Math.toRadians(lon.getAsDouble() - venue.get("long").getAsDouble());
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat.getAsDouble()))
+                * Math.cos(Math.toRadians(venue.get("lat").getAsDouble())) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h)) <= venue.get("radius").getAsDouble();
     }
 
     private static Integer intField(JsonObject o, String name) {
@@ -677,42 +655,6 @@ public final class LocalApiServer {
             map.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
         return map;
-    }
-
-    /** The bytes of the part named "file" of a multipart/form-data body, or null. */
-    private static byte[] multipartFile(byte[] body, String boundary) {
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delim, 0);
-        while (pos >= 0) {
-            int headStart = pos + delim.length + 2;
-            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
-            if (headEnd < 0) {
-                return null;
-            }
-            int next = indexOf(body, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headEnd + 4);
-            if (next < 0) {
-                return null;
-            }
-            String head = new String(body, headStart, headEnd - headStart, StandardCharsets.ISO_8859_1);
-            if (head.contains("name=\"file\"")) {
-                return java.util.Arrays.copyOfRange(body, headEnd + 4, next);
-            }
-            pos = next + 2;
-        }
-        return null;
-    }
-
-    private static int indexOf(byte[] hay, byte[] needle, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= hay.length - needle.length; i++) {
-            for (int j = 0; j < needle.length; j++) {
-                if (hay[i + j] != needle[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 
     private String hex(int bytes) {

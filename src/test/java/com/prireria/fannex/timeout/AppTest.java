@@ -1,8 +1,12 @@
 package com.prireria.fannex.timeout;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -87,6 +91,17 @@ public abstract class AppTest {
     /** Stores a team of the server's data as the current one, as the team chooser does. */
     protected static void chooseTeam(long id, String uid) {
         Fannex.getFannex().getAppComponent().providePreferenceManager().setCurrentTeam(new Team(id, uid, null, null));
+    }
+
+    /** Grants the location permission, gives the network provider this last known position and turns location on. */
+    protected static void givePosition(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+        Fannex.setLocationSupport(true);
     }
 
     /** Opens the root screen for the first team of the server's data and waits for its dashboard. */

@@ -2,6 +2,7 @@ package com.prireria.fannex.timeout.intrasonics;
 
 import com.prireria.fannex.timeout.AppTest;
 import com.prireria.fannex.timeout.Fannex;
+import com.prireria.fannex.timeout.api.response.CheckInResponse;
 import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.manager.IAppCacheManager;
 import com.prireria.fannex.timeout.manager.IPreferenceManager;
@@ -28,9 +29,11 @@ public class IntrasonicsTest extends AppTest {
 
     @Test
     public void storedCheckInFetchesAndKeepsThePayloadsOnReturn() {
-        Fannex.getFannex().getAppComponent().providePreferenceManager()
-                .setEventOnCheckIn(new CheckInInfo(1007, "CHK-TEST", "42", true, "S101", "2", 3));
         chooseTeam(1, "north-lynx");
+        CheckInResponse checkedIn = Fannex.getFannex().getAppComponent().provideApiManager()
+                .checkIn(42, "S101", "2", 3).toBlocking().first();
+        Fannex.getFannex().getAppComponent().providePreferenceManager().setEventOnCheckIn(new CheckInInfo(
+                checkedIn.getEventCheckinID(), checkedIn.getEventUID(), "42", true, "S101", "2", 3));
         IAppCacheManager cache = Fannex.getFannex().getAppComponent().provideIAppCacheManager();
         ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).setup();
         await(() -> Fannex.getFannex().getAppComponent().providePreferenceManager().getAppStart() != null);
@@ -39,7 +42,7 @@ public class IntrasonicsTest extends AppTest {
         root.pause().stop().restart().start().resume();
 
         await(() -> server.payloadRequests.size() > before && cache.getPayloads() != null);
-        assertEquals(1007, server.payloadRequests.get(server.payloadRequests.size() - 1).get("eventCheckinId").getAsInt());
+        assertEquals((int) checkedIn.getEventCheckinID(), server.payloadRequests.get(server.payloadRequests.size() - 1).get("eventCheckinId").getAsInt());
         assertEquals(2, cache.getPayloads().size());
         assertEquals("trigger-1", cache.getPayloads().get(0).getIntrasonicsTrigger());
     }

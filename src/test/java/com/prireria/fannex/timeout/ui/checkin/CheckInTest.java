@@ -1,11 +1,6 @@
 package com.prireria.fannex.timeout.ui.checkin;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -14,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prireria.fannex.timeout.AppTest;
-import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.fragment.checkin.CheckInFragment;
@@ -23,7 +17,6 @@ import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,13 +65,7 @@ public class CheckInTest extends AppTest {
 
     @Test
     public void suiteCheckInFromTheVenuePanelReturnsToTheDashboard() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location venue = new Location(LocationManager.NETWORK_PROVIDER);
-        venue.setLatitude(40.5);
-        venue.setLongitude(-74.5);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, venue);
-        Fannex.setLocationSupport(true);
+        givePosition(40.5, -74.5);
         RootActivity root = openRoot();
         View peek = root.findViewById(R.id.checkInPeek_viewGroup);
         await(() -> peek.getVisibility() == View.VISIBLE);

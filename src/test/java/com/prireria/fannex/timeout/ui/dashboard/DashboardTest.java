@@ -1,9 +1,5 @@
 package com.prireria.fannex.timeout.ui.dashboard;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
 import com.prireria.fannex.timeout.entity.Alert;
 import com.prireria.fannex.timeout.entity.Deal;
@@ -28,11 +23,11 @@ import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,30 +85,33 @@ public class DashboardTest extends ScreenTestBase {
 
     @Test
     public void withLocationTheAppStartCarriesItTheCountdownRunsAndTheCheckInPanelOpensCheckIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(45.25);
-        location.setLongitude(-73.5);
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
-        Fannex.setLocationSupport(true);
+        givePosition(40.5, -74.5);
         int sent = server.appStartRequests.size();
 
         RootActivity root = openRoot();
         await(() -> {
             for (JsonObject request : server.appStartRequests.subList(sent, server.appStartRequests.size())) {
-                if (request.has("lat") && request.get("lat").getAsDouble() == 45.25 && request.get("long").getAsDouble() == -73.5) {
+                if (request.has("lat") && request.get("lat").getAsDouble() == 40.5 && request.get("long").getAsDouble() == -74.5) {
                     return true;
                 }
             }
             return false;
         });
-        // at the venue before the next event (two hours ahead): the countdown runs
-        await(() -> root.findViewById(R.id.time_viewGroup).isShown()
+        // at the venue before the next event (two hours ahead): the welcome shows and the countdown runs
+        await(() -> root.findViewById(R.id.welcomeInfo_viewGroup).isShown() && root.findViewById(R.id.time_viewGroup).isShown()
                 && text(root.getWindow().getDecorView(), R.id.time_textView).startsWith("01:5"));
         awaitVisible(root, R.id.checkInPeek_viewGroup).performClick();
         CheckInFragment checkIn = awaitScreen(root, CheckInFragment.class);
         assertEquals(42, checkIn.getArguments().getInt("TAG_EVENT_ID"));
+    }
+
+    @Test
+    public void awayFromTheVenueTheDashboardShowsTheOutsideMessageAndNoCountdown() {
+        givePosition(51.25, -0.75);
+        RootActivity root = openRoot();
+        await(() -> "You are not at Northside Lynx Arena".equals(text(root.getWindow().getDecorView(), R.id.label_textView)));
+        assertFalse(root.findViewById(R.id.time_viewGroup).isShown());
+        assertFalse(root.findViewById(R.id.welcomeInfo_viewGroup).isShown());
     }
 
     @Test
