@@ -104,6 +104,14 @@ public class CheckInTest extends AppTest {
         CheckInFragment checkIn = awaitFragment(root, CheckInFragment.class);
         TextView section = (TextView) checkIn.getView().findViewById(R.id.section_textView);
         await(section::isEnabled);
+        // the start animation ends with the swipe hint below the tickets
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View tickets = checkIn.getView().findViewById(R.id.tickets_viewGroup);
+        int[] ticketsAt = new int[2];
+        int[] hintAt = new int[2];
+        tickets.getLocationOnScreen(ticketsAt);
+        checkIn.getView().findViewById(R.id.arrow_viewGroup).getLocationOnScreen(hintAt);
+        assertTrue(hintAt[1] >= ticketsAt[1] + tickets.getHeight());
 
         checkIn.getView().findViewById(R.id.suits_textView).performClick();
         assertEquals(root.getString(R.string.fannex_message_no_suits), ShadowToast.getTextOfLatestToast());
