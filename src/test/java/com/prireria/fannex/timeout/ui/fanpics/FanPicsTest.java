@@ -157,24 +157,8 @@ public class FanPicsTest extends AppTest {
     }
 
     private static FanPicsFragment openFanPics(RootActivity root) {
-        RecyclerView menu = (RecyclerView) root.findViewById(R.id.bottom_recyclerView);
-        View[] item = new View[1];
-        await(() -> (item[0] = menuItem(menu, root.getString(R.string.fannex_fan_pics))) != null);
-        item[0].performClick();
-        await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FanPicsFragment);
-        return (FanPicsFragment) root.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** The menu item with this title, scrolling the menu on as a user would while it is not in sight. */
-    private static View menuItem(RecyclerView menu, String title) {
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView text = (TextView) menu.getChildAt(i).findViewById(R.id.feature_textView);
-            if (title.contentEquals(text.getText())) {
-                return menu.getChildAt(i);
-            }
-        }
-        menu.scrollBy(0, menu.getHeight() / 2);
-        return null;
+        tapMenu(root, root.getString(R.string.fannex_fan_pics));
+        return awaitFragment(root, FanPicsFragment.class);
     }
 
     /** Presses OK on the showing dialog with this title. */
