@@ -93,7 +93,10 @@ public abstract class AppTest {
         Fannex.getFannex().getAppComponent().providePreferenceManager().setCurrentTeam(new Team(id, uid, null, null));
     }
 
-    /** Grants the location permission, gives the network provider this last known position and turns location on. */
+    /**
+     * Grants the location permission, gives the network provider this last known position, turns location on and
+     * fetches the position as the splash does, so that each app start carries it.
+     */
     protected static void givePosition(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -102,6 +105,7 @@ public abstract class AppTest {
         location.setLongitude(longitude);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
         Fannex.setLocationSupport(true);
+        Fannex.getFannex().getAppComponent().provideApplicationStateManager().update();
     }
 
     /** Opens the root screen for the first team of the server's data and waits for its dashboard. */
