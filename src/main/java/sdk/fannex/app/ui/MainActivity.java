@@ -68,9 +68,8 @@ public class MainActivity extends BaseActivity {
         if (customerId != null) {
             if (!Fannex.isInited()) {
                 sdk.fannex.app.app.Application application = (sdk.fannex.app.app.Application) getApplication();
-                // This init uses the build-time customer id from the build constants, not the id
-                // stored in preferences.
-                Fannex.init(getApplication(), sdk.fannex.app.app.Application.getFanexAuthConfig());
+                // This init uses the customer id stored in preferences, as the init button does.
+                Fannex.init(getApplication(), new FannexAuthConfig(BuildConfig.USER, BuildConfig.PASSWORD, customerId));
                 Fannex.setLocationSupport(true);
             }
             startActivity(new Intent(this, SplashActivity.class));

@@ -101,7 +101,7 @@ public interface Api {
     Observable<FanPicsUploadInfo> initUploadFanPic(@Path("clientId") String clientId);
 
     @POST("api/v3/{clientId}/mobile/postFanPic")
-    Observable<List<String>> uploadBitmapToS3(@Path("url") String url, @Body RequestBody requestBody);
+    Observable<List<String>> uploadBitmapToS3(@Path("clientId") String clientId, @Body RequestBody requestBody);
 
     /**
      * The image is sent as a raw RequestBody. The caller builds the body and sets its media type.

@@ -13,7 +13,9 @@ public class AppFcmReceiverUIBackground implements FcmReceiverUIBackground {
 	 */
 	@Override
 	public void onNotification(Observable<Message> notification) {
-		// Subscribing is what drives the chain; without it no notification is built.
-		notification.subscribe();
+		// Subscribing is what drives the chain; without it no notification is built. A push that
+		// fails to build is dropped.
+		notification.subscribe(message -> {
+		}, Throwable::printStackTrace);
 	}
 }

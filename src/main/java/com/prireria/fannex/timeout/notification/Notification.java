@@ -57,10 +57,15 @@ public class Notification {
 		String client = bundle.getString("client");
 		Integer iconNotification = Fannex.getFannex().getIconForNotificationRes();
 
-		// Only pushes with fnx equal to 1 are shown; a non-numeric fnx throws
-		// NumberFormatException here.
-		if (fnx == null || Integer.valueOf(fnx) != 1)
+		// Only pushes with fnx equal to 1 and a numeric id are shown; any other push is skipped.
+		Long teamId;
+		try {
+			if (fnx == null || Integer.valueOf(fnx) != 1)
+				return;
+			teamId = Long.valueOf(id);
+		} catch (NumberFormatException e) {
 			return;
+		}
 
 		// Falls back to the bundled icon when the app defines none.
 		if (iconNotification == null)
@@ -104,9 +109,7 @@ public class Notification {
 				case "map":
 					nav = new Route.MapRoute();
 					break;
-				// The label includes a trailing space, so only "about " with the space matches;
-				// "about" goes to the dashboard.
-				case "about ":
+				case "about":
 					nav = new Route.AboutRoute();
 					break;
 				// Unknown action types and a missing actionType both open the dashboard.
@@ -118,9 +121,7 @@ public class Notification {
 			nav = new Route.DashboardRoute();
 
 			Intent intent = new Intent(context, SplashActivity.class);
-			// id must parse as a long, otherwise NumberFormatException is thrown before anything
-			// is posted.
-			intent.putExtra("PUSH_INFO_KEY", new PushInfo(new Team(Long.valueOf(id), client, null, null), nav));
+			intent.putExtra("PUSH_INFO_KEY", new PushInfo(new Team(teamId, client, null, null), nav));
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 			// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras are

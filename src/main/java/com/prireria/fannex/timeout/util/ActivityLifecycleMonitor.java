@@ -66,12 +66,14 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        // The destroyed activity is the one checked, even when another was created after it.
+        this.activity = activity;
         if (isCurrentActivityMiniLuts()) {
             isMiniLutsOpened = false;
             isIntrasonicsLutsOpened = false;
         }
 
-        // Cleared on every destroy, even when the destroyed activity is not the one stored here.
+        // Cleared on every destroy.
         this.activity = null;
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.prireria.fannex.timeout.AppTest;
 import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
+import com.prireria.fannex.timeout.api.response.CheckInResponse;
 import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.activity.splash.SplashActivity;
@@ -41,8 +42,11 @@ public class PushTest extends AppTest {
 
     @Test
     public void checkInAndGamePushesOpenTheNextEventsScreens() {
-        Fannex.getFannex().getAppComponent().providePreferenceManager()
-                .setEventOnCheckIn(new CheckInInfo(1001, "CHK-TEST", "42", true, "S101", "2", 3));
+        chooseTeam(1, "north-lynx");
+        CheckInResponse checkedIn = Fannex.getFannex().getAppComponent().provideApiManager()
+                .checkIn(42, "S101", "2", 3).toBlocking().first();
+        Fannex.getFannex().getAppComponent().providePreferenceManager().setEventOnCheckIn(new CheckInInfo(
+                checkedIn.getEventCheckinID(), checkedIn.getEventUID(), "42", true, "S101", "2", 3));
         RootActivity checkInRoot = tap(push("1", "checkin", null));
         CheckInFragment checkIn = awaitFragment(checkInRoot, CheckInFragment.class);
         assertEquals(42, checkIn.getArguments().getInt("TAG_EVENT_ID"));
@@ -51,12 +55,16 @@ public class PushTest extends AppTest {
         WebViewFragment gameList = awaitFragment(gameRoot, WebViewFragment.class);
         String url = gameList.getArguments().getString("url_extra");
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/page/game-list?device="));
-        assertTrue(url, url.endsWith("&checkin=CHK-TEST&game=42"));
+        assertTrue(url, url.endsWith("&checkin=" + checkedIn.getEventUID() + "&game=42"));
     }
 
     @Test
-    public void messageWithoutFnxOneShowsNothing() {
+    public void messageWithoutFnxOneOrANumericTeamIdShowsNothing() {
         RxFcm.Notifications.onMessageReceived(push("0", "alert", "2"));
+        RxFcm.Notifications.onMessageReceived(push("one", "alert", "2"));
+        Bundle noTeamId = push("1", "alert", "2");
+        noTeamId.remove("id");
+        RxFcm.Notifications.onMessageReceived(noTeamId);
         assertEquals(0, shadowOf(notificationManager()).size());
     }
 

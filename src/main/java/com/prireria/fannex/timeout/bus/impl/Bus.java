@@ -34,11 +34,10 @@ public class Bus implements IBus {
 
     public <T> Observable<T> register(@NonNull final String tag) {
         Subject subject = map.get(tag);
-        // Get then put is not atomic; two threads registering at once can each create a subject,
-        // and one is lost.
+        // putIfAbsent keeps the first subject when two threads register the tag at once.
         if (subject == null) {
-            subject = PublishSubject.create();
-            map.put(tag, subject);
+            map.putIfAbsent(tag, PublishSubject.create());
+            subject = map.get(tag);
         }
         return subject;
     }

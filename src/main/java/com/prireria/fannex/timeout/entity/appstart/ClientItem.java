@@ -51,9 +51,9 @@ public class ClientItem implements Parcelable {
         dest.writeString(this.viewUrl);
         dest.writeString(this.iconUrl);
         dest.writeString(this.name);
-        // Unboxing a null showWebControls throws here. After a round trip a null can never come
-        // back; the value is always true or false.
-        dest.writeByte(this.showWebControls ? (byte) 1 : (byte) 0);
+        // A missing showWebControls is written as false, so after a round trip the value is always
+        // true or false.
+        dest.writeByte(Boolean.TRUE.equals(this.showWebControls) ? (byte) 1 : (byte) 0);
     }
 
     protected ClientItem(Parcel in) {

@@ -102,7 +102,7 @@ public class NavigationManager implements INavigationManager {
 
     @Override
     public void startDashboardScreen() {
-        // The dashboard becomes the root: one entry is popped first, and the replace below is not
+        // The dashboard becomes the root: every entry is popped first, and the replace below is not
         // added to the back stack.
         openAsRoot(DashboardFragment.create());
     }
@@ -346,20 +346,19 @@ public class NavigationManager implements INavigationManager {
     }
 
     /**
-     * Here animations are set after replace. Fragment transactions apply animations only to
-     * operations added after the call, so this replace runs without them.
+     * Animations are set before replace, since fragment transactions apply them only to
+     * operations added after the call.
      */
     private void replace(Fragment fragment) {
         fragmentManager.beginTransaction()
                 .addToBackStack(fragment.toString())
-                .replace(R.id.container, fragment)
                 .setCustomAnimations(R.anim.fannex_enter_from_right, R.anim.fannex_exit_to_left,
-                        R.anim.fannex_enter_from_left, R.anim.fannex_exit_to_right).commit();
+                        R.anim.fannex_enter_from_left, R.anim.fannex_exit_to_right)
+                .replace(R.id.container, fragment).commit();
     }
 
     /**
-     * Only one back-stack entry is popped, so deeper stacks keep their remaining entries under the
-     * new root.
+     * Every back-stack entry is popped, so the fragment becomes the only screen.
      */
     private void openAsRoot(Fragment fragment) {
         popEveryFragment();
@@ -387,6 +386,6 @@ public class NavigationManager implements INavigationManager {
     }
 
     private void popEveryFragment() {
-        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

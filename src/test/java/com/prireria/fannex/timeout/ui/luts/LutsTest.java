@@ -15,6 +15,8 @@ import com.prireria.fannex.timeout.ui.activity.luts.LutsActivity;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.activity.splash.SplashActivity;
 
+import sdk.fannex.app.ui.MainActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,14 +82,32 @@ public class LutsTest extends AppTest {
     }
 
     @Test
+    public void shakeOpensLutsAgainOnceItIsClosedAfterAnotherScreenOpenedOverIt() {
+        Sensor accelerometer = openRootWithAccelerometer();
+        shake(accelerometer, 30f);
+        ActivityController<LutsActivity> luts = Robolectric.buildActivity(LutsActivity.class, application().getNextStartedActivity()).setup();
+        // The host app's launcher opens over it, hands on to the splash and closes.
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        application().getNextStartedActivity();
+
+        luts.pause();
+        root.resume();
+        luts.stop().destroy();
+        shake(accelerometer, 30f);
+        assertEquals(LutsActivity.class.getName(), application().getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aLightMovementOpensNothing() {
         Sensor accelerometer = openRootWithAccelerometer();
         shake(accelerometer, 15f);
         assertNull(application().getNextStartedActivity());
     }
 
+    private ActivityController<RootActivity> root;
+
     /** Opens the root screen as the splash does for a chosen team, so the app start is there when it resumes. */
-    private static Sensor openRootWithAccelerometer() {
+    private Sensor openRootWithAccelerometer() {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensorManager()).addSensor(accelerometer);
         chooseTeam(1, "north-lynx");
@@ -95,7 +115,7 @@ public class LutsTest extends AppTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = application().getNextStartedActivity()) != null);
         assertEquals(RootActivity.class.getName(), next[0].getComponent().getClassName());
-        Robolectric.buildActivity(RootActivity.class, next[0]).setup();
+        root = Robolectric.buildActivity(RootActivity.class, next[0]).setup();
         assertFalse(shadowOf(sensorManager()).getListeners().isEmpty());
         return accelerometer;
     }
