@@ -20,6 +20,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.schedulers.Schedulers;
 
 /**
@@ -115,10 +116,9 @@ public class FanPicsPresenter extends Presenter<IFanPicsView> implements IFanPic
 
                             } catch (IOException e) {
 
-                                // The error is reported from a background thread, and null is
-                                // returned from the map.
-                                getView().handleError(e);
-                                return null;
+                                // The error ends the stream, so the view reports it on the main
+                                // thread instead of being told the picture was created.
+                                throw Exceptions.propagate(e);
                             }
                         })
                         .doOnNext(item -> pendingBitmap = item)
