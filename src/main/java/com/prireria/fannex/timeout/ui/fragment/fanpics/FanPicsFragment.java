@@ -66,6 +66,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -529,18 +530,21 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
           // Only a successful upload moves on to finalizing; a failed response or a network
-          // failure is just logged and no message reaches the user.
+          // failure is shown to the user, who can save again.
           if (response.isSuccessful()) {
             Log.d("UPLOAD_FAN_PIC", "Success");
 
             fanPicsPresenter.fanalizeFanPic();
 
+          } else {
+            handleError(new HttpException(response));
           }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
           t.printStackTrace();
+          handleError(t);
         }
       });
     }
