@@ -20,9 +20,8 @@ public class FileSystemUtil {
         if (!picDirectory.exists() && !picDirectory.mkdirs()) {
             return null;
         }
-        // Minute precision, so two saves within the same minute get the same name and the second
-        // overwrites the first.
-        SimpleDateFormat timeStampFormat = new SimpleDateFormat("ddMMyyyy_HHmm", Locale.ENGLISH);
+        // Millisecond precision, so each save gets a name of its own and none overwrites another.
+        SimpleDateFormat timeStampFormat = new SimpleDateFormat("ddMMyyyy_HHmmssSSS", Locale.ENGLISH);
         String filename = "FanPic_" + timeStampFormat.format(new Date()) + ".jpg";
         File mediaFile = new File(picDirectory.getPath() + File.separator + filename);
         return mediaFile;

@@ -96,6 +96,16 @@ public class FanPicsTest extends AppTest {
         assertEquals(1200, BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
         await(() -> server.statsCreate.subList(statsBefore, server.statsCreate.size()).stream().anyMatch(o -> o.toString().contains("\"GDY008\"")));
         assertTrue(server.requests.subList(requestsBefore, server.requests.size()).stream().noneMatch(r -> r.contains("fanpics/init")));
+
+        // a second photo saved within the same minute is kept beside the first
+        int pictures = pictureFolder().list().length;
+        View again = openFanPics(root).getView();
+        pressOk(root.getString(R.string.fannex_fan_pics));
+        again.findViewById(R.id.cameraSnap_view).performClick();
+        await(() -> again.findViewById(R.id.saveBtn_view).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.saveBtn_view).performClick();
+        await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
+        assertEquals(pictures + 1, pictureFolder().list().length);
     }
 
     /** Native graphics, so that the cropped file decodes as on a device. */
@@ -146,9 +156,13 @@ public class FanPicsTest extends AppTest {
 
     // ------------------------------------------------------------------ helpers
 
+    private static File pictureFolder() {
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+    }
+
     private static File newestPicture() {
         File newest = null;
-        for (File f : new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).listFiles()) {
+        for (File f : pictureFolder().listFiles()) {
             if (f.getName().startsWith("FanPic_") && (newest == null || f.lastModified() >= newest.lastModified())) {
                 newest = f;
             }
