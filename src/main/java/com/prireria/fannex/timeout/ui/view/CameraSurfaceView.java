@@ -41,10 +41,13 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     /**
      * Throws NoSuchElementException if the device has no front camera; check isFrontCameraExist
-     * first.
+     * first. The preview starts here when the surface already exists, else in surfaceChanged.
      */
     public void startCamera() {
         openCamera(getFrontFacingCameraId());
+        if (getHolder().getSurface().isValid()) {
+            startPreview();
+        }
     }
 
     public void setPictureCallback(final Camera.PictureCallback pictureCallback) {
