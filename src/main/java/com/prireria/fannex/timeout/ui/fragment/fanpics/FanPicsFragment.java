@@ -339,11 +339,19 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
   @Override
   public void onStart() {
     super.onStart();
+    // The camera stopped in onStop runs again while the camera view is shown.
+    if (cameraView.getVisibility() == View.VISIBLE) {
+      fotoapparat.start();
+    }
   }
 
   @Override
   public void onStop() {
     super.onStop();
+    // The camera runs while its view is shown; it is released while the screen is not visible.
+    if (cameraView.getVisibility() == View.VISIBLE) {
+      fotoapparat.stop();
+    }
   }
 
   @Override
