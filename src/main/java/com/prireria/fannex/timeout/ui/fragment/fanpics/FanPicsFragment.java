@@ -329,11 +329,11 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
     }
 
 
-    // The stored bitmap is replaced by its flipped copy, so pressing save twice flips it back
-    // before the second send.
-    imageBitmap = BitmapUtil.flipImage(imageBitmap);
+    // A flipped copy is sent and the stored bitmap stays as shown, so saving again sends the
+    // same picture.
+    Bitmap flipped = BitmapUtil.flipImage(imageBitmap);
     // The flag passed says whether a frame is currently chosen.
-    fanPicsPresenter.onPhotoTaken(BitmapUtil.bitmapToByteArray(imageBitmap), currentFrame != null);
+    fanPicsPresenter.onPhotoTaken(BitmapUtil.bitmapToByteArray(flipped), currentFrame != null);
   }
 
   @Override
