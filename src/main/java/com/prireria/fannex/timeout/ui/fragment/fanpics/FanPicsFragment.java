@@ -66,6 +66,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -328,21 +329,29 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
     }
 
 
-    // The stored bitmap is replaced by its flipped copy, so pressing save twice flips it back
-    // before the second send.
-    imageBitmap = BitmapUtil.flipImage(imageBitmap);
+    // A flipped copy is sent and the stored bitmap stays as shown, so saving again sends the
+    // same picture.
+    Bitmap flipped = BitmapUtil.flipImage(imageBitmap);
     // The flag passed says whether a frame is currently chosen.
-    fanPicsPresenter.onPhotoTaken(BitmapUtil.bitmapToByteArray(imageBitmap), currentFrame != null);
+    fanPicsPresenter.onPhotoTaken(BitmapUtil.bitmapToByteArray(flipped), currentFrame != null);
   }
 
   @Override
   public void onStart() {
     super.onStart();
+    // The camera stopped in onStop runs again while the camera view is shown.
+    if (cameraView.getVisibility() == View.VISIBLE) {
+      fotoapparat.start();
+    }
   }
 
   @Override
   public void onStop() {
     super.onStop();
+    // The camera runs while its view is shown; it is released while the screen is not visible.
+    if (cameraView.getVisibility() == View.VISIBLE) {
+      fotoapparat.stop();
+    }
   }
 
   @Override
@@ -529,18 +538,21 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
           // Only a successful upload moves on to finalizing; a failed response or a network
-          // failure is just logged and no message reaches the user.
+          // failure is shown to the user, who can save again.
           if (response.isSuccessful()) {
             Log.d("UPLOAD_FAN_PIC", "Success");
 
             fanPicsPresenter.fanalizeFanPic();
 
+          } else {
+            handleError(new HttpException(response));
           }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
           t.printStackTrace();
+          handleError(t);
         }
       });
     }
