@@ -76,6 +76,14 @@ public class CheckInTest extends AppTest {
         CheckInFragment checkIn = awaitFragment(root, CheckInFragment.class);
         TextView suites = (TextView) checkIn.getView().findViewById(R.id.suits_textView);
         await(suites::isEnabled);
+        // a row and seat picked in section 101, then cancelled back out of, do not go with the suite
+        checkIn.getView().findViewById(R.id.section_textView).performClick();
+        choose("101", R.string.fannex_next);
+        choose("2", R.string.fannex_next);
+        choose("3", R.string.fannex_check_in);
+        for (int step = 0; step < 4; step++) {
+            cancel();
+        }
         suites.performClick();
         AlertDialog list = awaitChoice();
         assertEquals(2, list.getListView().getAdapter().getCount());
@@ -151,6 +159,12 @@ public class CheckInTest extends AppTest {
     private static void confirm() {
         await(() -> ShadowDialog.getLatestDialog().isShowing() && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() == null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Presses the negative button of the showing dialog. */
+    private static void cancel() {
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     }
 
     private static TextView awaitSnackbarText(RootActivity root) {

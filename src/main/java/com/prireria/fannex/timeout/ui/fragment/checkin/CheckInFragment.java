@@ -73,6 +73,10 @@ public class CheckInFragment
     private View tickets_viewGroup;
     private View arrow_viewGroup;
 
+    // The endless pulses of the swipe hint, cancelled when the view is destroyed.
+    private ObjectAnimator scale;
+    private ObjectAnimator alpha;
+
     /**
      * Builds the fragment with only an event id. eventURL then stays null, so a successful
      * check-in just pops this screen and opens no game list.
@@ -159,7 +163,7 @@ public class CheckInFragment
                 getActivity().getWindowManager()));
 
         // Make pulse of arrow
-        ObjectAnimator scale = ObjectAnimator.ofFloat(
+        scale = ObjectAnimator.ofFloat(
                 view.findViewById(R.id.arrow_imageView),
                 View.SCALE_X,
                 1.1f, 1f, 1.1f);
@@ -169,7 +173,7 @@ public class CheckInFragment
         scale.start();
 
         // Make pulse of arrow text
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(
+        alpha = ObjectAnimator.ofFloat(
                 view.findViewById(R.id.arrowText_imageView),
                 View.ALPHA,
                 1f, 0.7f, 1f);
@@ -181,8 +185,8 @@ public class CheckInFragment
         // Section
 
         section_textView = view.findViewById(R.id.section_textView);
-        // Shared by the section and suite pickers. Each tap replaces chooseSectionMode, but the
-        // row and seat modes from an earlier pick stay until they are overwritten.
+        // Shared by the section and suite pickers. Each tap replaces chooseSectionMode, and each
+        // section picked drops the row and seat modes of an earlier pick.
         DialogViewModel dialogViewModel = new DialogViewModel(eventId);
         section_textView.setOnClickListener(v -> {
             dialogViewModel.setChooseSectionMode(new ChooseSectionMode(presenter.getSections()));
@@ -228,6 +232,13 @@ public class CheckInFragment
         // One second, so the bounce is twice as long as the pulses.
         set.setDuration(1000);
         set.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        scale.cancel();
+        alpha.cancel();
+        super.onDestroyView();
     }
 
     @Override
@@ -327,6 +338,8 @@ public class CheckInFragment
                             .filter(section -> section.getName().equals(item))
                             .findFirst().get();
                     mode.setCheckedItem(selectedSection);
+                    dialogViewModel.setChooseRowMode(null);
+                    dialogViewModel.setChooseSeatMode(null);
 
                     // Rows and seats are fetched only when the section has seats and the app-start
                     // feature list contains this flag. Otherwise the flow goes straight to

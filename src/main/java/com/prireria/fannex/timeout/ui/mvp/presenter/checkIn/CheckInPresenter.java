@@ -148,25 +148,20 @@ public class CheckInPresenter extends Presenter<ICheckInView>
                         .doOnNext(preferenceManager::setEventOnCheckIn)
                         .doOnNext(checkInInfo -> bus.post("TAG_CHECK_IN", checkInInfo))
                         .flatMap(checkInInfo -> {
-                            // Only a confirmed check-in loads payloads. The view is told only
-                            // after they arrive, so onCheckIn follows the cache load.
+                            // Only a confirmed check-in loads payloads. The view is told on the
+                            // main thread only after they arrive, so onCheckIn follows the cache
+                            // load.
                             if (checkInInfo.getCheckedIn()) {
-                                return appCacheManager.loadPayloads(checkInInfo)
-                                        .map(users -> {
-                                            getView().onCheckIn(checkInResponse);
-                                            return users;
-                                        });
+                                return appCacheManager.loadPayloads(checkInInfo);
                             } else {
-                                // When not checked in, the view is notified at once and a single
-                                // null is emitted so the chain still completes normally.
-                                getView().onCheckIn(checkInResponse);
+                                // When not checked in, a single null is emitted so the view is
+                                // told at once and the chain still completes normally.
                                 return Observable.just(null);
                             }
                         })
                         .compose(applyProgress(getView()::showProgress,
                                 getView()::hideProgress))
-                        .subscribe(users -> {
-                                },
+                        .subscribe(users -> getView().onCheckIn(checkInResponse),
                                 getView()::handleError));
     }
 }
