@@ -73,6 +73,8 @@ public class GamesCarouselAdapter extends RecyclerView.Adapter<GamesCarouselAdap
 
         String formattedDate = simpleDateFormat.format(date);
         String awayInfo = "AT";
+        holder.tvScoreHome.setVisibility(View.INVISIBLE);
+        holder.tvScoreAway.setVisibility(View.INVISIBLE);
 
         // Logos and scores are swapped when the client is not the home team, so the client's team
         // always sits on the home side.
@@ -82,8 +84,8 @@ public class GamesCarouselAdapter extends RecyclerView.Adapter<GamesCarouselAdap
             holder.tvInfo.setText(formattedDate + "\n" + info + "\n" + awayInfo);
             Picasso.with(context).load(gameEvent.getHomeTeamLogoUrl()).fit().centerCrop().into(holder.logoHome);
             Picasso.with(context).load(gameEvent.getAwayTeamLogoUrl()).fit().centerCrop().into(holder.logoAway);
-            // Score views are only ever made visible here, never hidden again except for future
-            // games below, so a recycled row can keep a score view shown.
+            // Score views start hidden on each bind and are shown only for a score this game has,
+            // so a recycled row keeps no earlier game's score.
             if (gameEvent.getHomeTeamScore() != null) {
                 holder.tvScoreHome.setVisibility(View.VISIBLE);
                 holder.tvScoreHome.setText(gameEvent.getHomeTeamScore() + "");
@@ -187,9 +189,13 @@ public class GamesCarouselAdapter extends RecyclerView.Adapter<GamesCarouselAdap
     }
 
     /**
-     * Replaces the current game, the one with index 0, and rebinds every row.
+     * Replaces the current game, the one with index 0, and rebinds every row. Without such a game
+     * the list stays as it is.
      */
     public void updateCurrentGame(GameEvent gameEvent) {
+        if (getItemCount() == 0 || !data.get(getItemPositionWithIndex(0)).getIndex().equals(0)) {
+            return;
+        }
         data.set(getItemPositionWithIndex(0), gameEvent);
 
         notifyDataSetChanged();

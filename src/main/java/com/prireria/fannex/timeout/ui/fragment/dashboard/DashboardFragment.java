@@ -214,8 +214,10 @@ public class DashboardFragment extends AdvertisementNavigableFragment implements
 
   @Override
   public void onDestroy() {
-    // Dropping the reference does not remove a message already queued; the handler's own check on
-    // dashboardPresenter is what skips the fetch then.
+    // A fetch message still queued is removed, so polling stops with the screen.
+    if (fetchCurrentGameHandler != null) {
+      fetchCurrentGameHandler.removeMessages(0);
+    }
     this.fetchCurrentGameHandler = null;
     super.onDestroy();
   }
@@ -336,11 +338,12 @@ public class DashboardFragment extends AdvertisementNavigableFragment implements
 
   @Override
   public void onClick(ClientMenu menu) {
-    if(menu.getShowWebControls()) {
+    // A client item without the field shows no web controls.
+    if(Boolean.TRUE.equals(menu.getShowWebControls())) {
       getNavigationManager().startWebViewScreen(menu.getViewUrl(), menu.getName(), menu.getCode(), false, menu.getShowWebControls());
     } else {
       getNavigationManager().startWebViewScreen(menu.getViewUrl(), menu.getName(), menu.getCode(), false,
-          menu.getShowWebControls());
+          false);
     }
   }
 
@@ -386,11 +389,11 @@ public class DashboardFragment extends AdvertisementNavigableFragment implements
   }
 
   /**
-   * Relies on mAppStart being set when shouldShowEmptyCarouselMessage is true; if an empty
-   * carousel arrives before app start, mAppStart is still null here.
+   * The empty-carousel message comes from the app start, so an empty carousel that arrives before
+   * it waits until onAppStartContent calls this again.
    */
   private void showCarouselEmpty() {
-    if(shouldShowEmptyCarouselMessage) {
+    if(shouldShowEmptyCarouselMessage && mAppStart != null) {
       carouselRecyclerView.setVisibility(View.GONE);
       carouselEmptyTextView.setVisibility(View.VISIBLE);
       // A non-empty image URL shows the picture with dark text; otherwise the image is hidden and

@@ -31,7 +31,7 @@ public class DashboardPresenter extends Presenter<IDashboardView> implements IDa
     private final ISpecificBus specificBus;
     private final IAnalyticsManager analyticsManager;
     private Subscription timerSubscription;
-    private Timer timer;
+    private volatile Timer timer;
     private boolean isOnResume;
 
     public DashboardPresenter(IPreferenceManager preferenceManager, IAppCacheManager cacheManager, ISpecificBus specificBus, IAnalyticsManager analyticsManager) {
@@ -106,8 +106,9 @@ public class DashboardPresenter extends Presenter<IDashboardView> implements IDa
         this.timer = timer;
         // Ticks arrive on an io thread every second but are dropped while paused or after
         // stopTimer cleared the timer, so the countdown only advances while the screen is resumed.
+        // The tick goes to this call's timer, which stays set even if stopTimer clears the field.
         timerSubscription = start(Schedulers.io(), Observable.interval(1, TimeUnit.SECONDS)).filter(count -> isOnResume && this.timer != null).doOnNext(count -> {
-            this.timer.tickTimer();
+            timer.tickTimer();
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     getView().onTick(this.timer);
