@@ -104,14 +104,14 @@ public class Timer implements Parcelable, Comparable<Timer> {
     }
 
     /**
-     * Counts upward. The hour is allowed to reach 24 before rolling into the day.
+     * Counts upward. After 23:59:59 the hour rolls into the day.
      */
     public void tickTime() {
         if (second < 59) second++;
         else if (minute < 59) {
             second = 0;
             minute++;
-        } else if (hour < 24) {
+        } else if (hour < 23) {
             second = 0;
             minute = 0;
             hour++;
