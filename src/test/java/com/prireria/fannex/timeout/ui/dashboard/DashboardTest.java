@@ -23,6 +23,7 @@ import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -81,6 +82,17 @@ public class DashboardTest extends ScreenTestBase {
 
         root.onBackPressed();
         assertTrue(root.isFinishing());
+    }
+
+    @Test
+    public void recreatedRootRestoresTheDashboard() {
+        chooseTeam(1, "north-lynx");
+        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+        awaitScreen(controller.get(), DashboardFragment.class);
+
+        RootActivity root = controller.recreate().get();
+        awaitScreen(root, DashboardFragment.class);
+        await(() -> "Northside Lynx Arena".contentEquals(((TextView) root.findViewById(R.id.venueName_textView)).getText()));
     }
 
     @Test

@@ -91,9 +91,10 @@ public class RootActivity extends BaseComponentActivity implements IRootView, IN
         }
     }
 
-    // State is deliberately not saved.
+    // The fragment manager saves the back stack here, for onCreate to restore on recreation.
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
