@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import com.prireria.fannex.timeout.AppTest;
 import com.prireria.fannex.timeout.ui.activity.luts.LutsActivity;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
@@ -77,6 +79,17 @@ public class LutsTest extends AppTest {
 
         luts.findViewById(com.prireria.fannex.timeout.R.id.back_button).performClick();
         assertTrue(luts.isFinishing());
+    }
+
+    @Test
+    public void aFailedStatsRequestShowsItsErrorOverTheLuts() {
+        Sensor accelerometer = openRootWithAccelerometer();
+        chooseTeam(9, "no-such-team");
+        shake(accelerometer, 30f);
+
+        Robolectric.buildActivity(LutsActivity.class, application().getNextStartedActivity()).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("No team no-such-team", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -65,9 +66,10 @@ public class LutsActivity extends BaseComponentActivity implements ILutsView {
         ArrayList colors = bundle.getParcelableArrayList(EXTRA_LUTS_LIST);
 
         // Fire-and-forget stats call on the io scheduler; the result is ignored and only errors
-        // are routed to handleError.
+        // are routed to handleError, on the main thread.
         analyticsManager.statsCreate(bundle.getString(EXTRA_FEATURE), null)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feed -> {
                 }, this::handleError);
 
