@@ -86,6 +86,16 @@ public class MenuTest extends ScreenTestBase {
     }
 
     @Test
+    public void aSectionCodeWithoutAMenuItemIsLeftOut() {
+        RootActivity root = openRootAs(4, "west-wrens");
+        RecyclerView menu = (RecyclerView) root.findViewById(R.id.bottom_recyclerView);
+        // the app start's sections are FNX017, GDY015, GDY018, GDY016 and GDY017
+        assertEquals(Arrays.asList("Alerts", "Game notes", "Deals", "Schedule", "Standings", "Line charts",
+                "Venue map", "50/50", "Fan pics", "Team Shop", "Fan FAQ", "Game list", "Schedule", "Standings",
+                "Positions"), titles(menu));
+    }
+
+    @Test
     public void teamsItemSwitchesTheTeamAndReloadsTheDashboard() {
         chooseTeam(1, "north-lynx");
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -146,8 +146,8 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                         imageRes = R.drawable.fannex_ic_positions;
                         break;
                     default:
-                        // Any unmapped section code aborts the whole rebuild with an exception.
-                        throw new RuntimeException("Unknown sectionUrl");
+                        // An unmapped section code is skipped without an item, as features are.
+                        continue;
                 }
 
                 items.add(new SectionMenu(code, url,  titleRes,  imageRes));
