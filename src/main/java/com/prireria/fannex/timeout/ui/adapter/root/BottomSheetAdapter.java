@@ -164,10 +164,11 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                     BaseMenu currentsItem = items.get(j);
 
                     if (currentsItem.getCode().equals(currentCode)) {
-                        // Removing while indexing forward skips the element that shifts into index
-                        // j, so two adjacent items with the same code keep only the first.
+                        // The index steps back over the removal, so the element that shifts into
+                        // index j is checked too and every item with the code is kept.
                         items.remove(currentsItem);
                         itemList.add(currentsItem);
+                        j--;
                     }
                 }
             }
