@@ -106,6 +106,19 @@ public class StartTest extends ScreenTestBase {
     }
 
     @Test
+    public void rejectedLoginShowsTheErrorAfterItsRetries() throws Exception {
+        forgetFannex();
+        Fannex.init(RuntimeEnvironment.getApplication(), new FannexAuthConfig("apiuser", "WRONG_PASSWORD", "YOUR_CUSTOMER_ID"));
+        int tokens = requestCount("POST /token");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // four attempts, three seconds apart
+        await(() -> requestCount("POST /token") >= tokens + 3);
+        TextView retry = (TextView) awaitSnackbar(splash).findViewById(R.id.snackbar_action);
+        assertEquals("Retry", retry.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void connectivityBroadcastDismissesTheErrorAndAsksAgain() throws Exception {
         initFor("UNKNOWN_CUSTOMER");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

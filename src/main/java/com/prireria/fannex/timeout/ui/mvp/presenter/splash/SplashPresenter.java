@@ -91,15 +91,16 @@ public class SplashPresenter extends Presenter<ISplashView> implements ISplashPr
         repeatableCount = 0;
 
         // Each attempt bumps repeatableCount; a failed token call becomes null so the retry loop
-        // keeps running instead of erroring out.
+        // starts the next attempt three seconds later, and the last attempt's error reaches the
+        // view.
         final Observable<List<Team>> loginObservable = start(Schedulers.io())
                 .doOnNext(o -> repeatableCount++)
                 .flatMap(aVoid -> apiManager.getToken(fannexAuthConfig.getUsername(), fannexAuthConfig.getPassword()))
                 .onErrorResumeNext(throwable -> {
                     throwable.printStackTrace();
-                    return Observable.just(null);
+                    return repeatableCount > 3 ? Observable.error(throwable) : Observable.just(null);
                 })
-                .repeatWhen(observable -> Observable.interval(3, TimeUnit.SECONDS))
+                .repeatWhen(observable -> observable.flatMap(o -> Observable.timer(3, TimeUnit.SECONDS)))
                 .takeUntil(token -> repeatableCount > 3 || token != null)
                 .filter(token -> token != null)
                 .doOnNext(preferenceManager::setToken)
