@@ -11,6 +11,8 @@ import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.fragment.standings.StandingsFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +37,19 @@ public class StandingsTest extends ScreenTestBase {
         assertEquals("Ridge Rams", text(awaitRow(list, 1), R.id.teamName_textView));
         assertEquals("30 19 9 2 2 40", record(awaitRow(list, 1)));
         assertEquals("Canyon Crows", text(awaitRow(list, 3), R.id.teamName_textView));
+    }
+
+    @Test
+    public void recreatedRootKeepsTheChosenConference() {
+        chooseTeam(1, "north-lynx");
+        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+        StandingsFragment standings = open(controller.get(), StandingsFragment.create());
+        awaitRow((RecyclerView) standings.getView().findViewById(R.id.recyclerView), 1);
+        ((RadioButton) standings.getView().findViewById(R.id.western_radioButton)).performClick();
+
+        View view = awaitScreen(controller.recreate().get(), StandingsFragment.class).getView();
+        assertTrue(((RadioButton) view.findViewById(R.id.western_radioButton)).isChecked());
+        assertEquals("Ridge Rams", text(awaitRow((RecyclerView) view.findViewById(R.id.recyclerView), 1), R.id.teamName_textView));
     }
 
     @Test

@@ -92,8 +92,8 @@ public class StandingsFragment extends AdvertisementNavigableFragment implements
         eastern_radioButton = (RadioButton) view.findViewById(R.id.eastern_radioButton);
         western_radioButton = (RadioButton) view.findViewById(R.id.western_radioButton);
         conference_radioGroup = (RadioGroup) view.findViewById(R.id.conference_radioGroup);
-        // The listener is registered before any data has arrived. A check change before
-        // onStandingsReceived would index a null list.
+        // The listener is registered before any data has arrived; a check change before
+        // onStandingsReceived, such as a restored one, is left for it to read.
         conference_radioGroup.setOnCheckedChangeListener(this);
 
         setToolbar(toolbar, true);
@@ -150,6 +150,9 @@ public class StandingsFragment extends AdvertisementNavigableFragment implements
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // The parameters are ignored and the group is read directly, which is what lets the manual
         // call above pass null.
+        if (standings == null) {
+            return;
+        }
         int selectedId = conference_radioGroup.getCheckedRadioButtonId();
         Standing standing;
         if (selectedId == R.id.eastern_radioButton) {
