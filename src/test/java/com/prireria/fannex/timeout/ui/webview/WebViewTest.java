@@ -18,6 +18,8 @@ import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
 import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -54,6 +56,18 @@ public class WebViewTest extends ScreenTestBase {
         await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) != shop);
         WebViewFragment opened = awaitFragment(root, WebViewFragment.class);
         assertEquals(partner, shadowOf((WebView) opened.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void recreatedRootReloadsTheOpenPageWithItsControls() {
+        chooseTeam(1, "north-lynx");
+        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+        tapMenu(controller.get(), "Team Shop");
+        awaitFragment(controller.get(), WebViewFragment.class);
+
+        View shop = awaitScreen(controller.recreate().get(), WebViewFragment.class).getView();
+        assertEquals(server.getBaseUrl() + "/page/shop", shadowOf((WebView) shop.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.webView_control_back).getVisibility());
     }
 
     @Test

@@ -69,6 +69,17 @@ public class WebViewFragment extends BaseNavigableFragment {
         showControls = args.getBoolean(SHOW_CONTROLS);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The same keys as the arguments, which onCreate reads from this bundle on recreation.
+        outState.putString(URL_EXTRA, mUrl);
+        outState.putString(TITLE_EXTRA, title);
+        outState.putString(FEATURE_EXTRA, mFeature);
+        outState.putBoolean(SHOW_AD_EXTRA, mShowAdBanner);
+        outState.putBoolean(SHOW_CONTROLS, showControls);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
