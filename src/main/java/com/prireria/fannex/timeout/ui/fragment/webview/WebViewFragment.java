@@ -110,7 +110,10 @@ public class WebViewFragment extends BaseNavigableFragment {
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
-                toolbar.setTitle(view.getTitle());
+                // A given title stays; only without one does the page's own title follow it
+                if (title == null || title.isEmpty()) {
+                    toolbar.setTitle(view.getTitle());
+                }
             }
 
             @Override
