@@ -121,8 +121,8 @@ public class RootActivity extends BaseComponentActivity implements IRootView, IN
 
     @Override
     protected void onStop() {
-        // Shake detection is stopped while the activity is not visible; it is only re-enabled in
-        // onCreate, not onStart.
+        // Shake detection is stopped while the activity is not visible; ActivityLifecycleMonitor
+        // enables it again when an activity resumes.
         Fannex.getFannex().disableShakeSensor();
         super.onStop();
     }
