@@ -18,6 +18,8 @@ import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
 import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -27,7 +29,6 @@ import java.util.Map;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,11 +51,23 @@ public class WebViewTest extends ScreenTestBase {
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
 
         String partner = server.getBaseUrl() + "/page/partner";
-        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(partner + "?openExternal=true")));
-        assertEquals(partner, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(partner + "?openExternal=true")));
+        assertEquals(server.getBaseUrl() + "/page/shop", shadowOf(webView).getLastLoadedUrl());
         await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) != shop);
         WebViewFragment opened = awaitFragment(root, WebViewFragment.class);
         assertEquals(partner, shadowOf((WebView) opened.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void recreatedRootReloadsTheOpenPageWithItsControls() {
+        chooseTeam(1, "north-lynx");
+        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+        tapMenu(controller.get(), "Team Shop");
+        awaitFragment(controller.get(), WebViewFragment.class);
+
+        View shop = awaitScreen(controller.recreate().get(), WebViewFragment.class).getView();
+        assertEquals(server.getBaseUrl() + "/page/shop", shadowOf((WebView) shop.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.webView_control_back).getVisibility());
     }
 
     @Test

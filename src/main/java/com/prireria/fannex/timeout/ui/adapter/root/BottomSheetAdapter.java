@@ -146,8 +146,8 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                         imageRes = R.drawable.fannex_ic_positions;
                         break;
                     default:
-                        // Any unmapped section code aborts the whole rebuild with an exception.
-                        throw new RuntimeException("Unknown sectionUrl");
+                        // An unmapped section code is skipped without an item, as features are.
+                        continue;
                 }
 
                 items.add(new SectionMenu(code, url,  titleRes,  imageRes));
@@ -164,10 +164,11 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                     BaseMenu currentsItem = items.get(j);
 
                     if (currentsItem.getCode().equals(currentCode)) {
-                        // Removing while indexing forward skips the element that shifts into index
-                        // j, so two adjacent items with the same code keep only the first.
+                        // The index steps back over the removal, so the element that shifts into
+                        // index j is checked too and every item with the code is kept.
                         items.remove(currentsItem);
                         itemList.add(currentsItem);
+                        j--;
                     }
                 }
             }

@@ -69,6 +69,17 @@ public class WebViewFragment extends BaseNavigableFragment {
         showControls = args.getBoolean(SHOW_CONTROLS);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The same keys as the arguments, which onCreate reads from this bundle on recreation.
+        outState.putString(URL_EXTRA, mUrl);
+        outState.putString(TITLE_EXTRA, title);
+        outState.putString(FEATURE_EXTRA, mFeature);
+        outState.putBoolean(SHOW_AD_EXTRA, mShowAdBanner);
+        outState.putBoolean(SHOW_CONTROLS, showControls);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -99,7 +110,10 @@ public class WebViewFragment extends BaseNavigableFragment {
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
-                toolbar.setTitle(view.getTitle());
+                // A given title stays; only without one does the page's own title follow it
+                if (title == null || title.isEmpty()) {
+                    toolbar.setTitle(view.getTitle());
+                }
             }
 
             @Override
@@ -109,15 +123,15 @@ public class WebViewFragment extends BaseNavigableFragment {
                 if (validURL == null) {
                     return false;
                 } else {
+                    // The link opens in a new screen only; true keeps this view on its page
                     String newUrl = stringUrl.replace("?openExternal=true", "");
-                    webView.loadUrl(newUrl);
                     getNavigationManager()
                             .startWebViewScreen(newUrl,
                                     null,
                                     "",
                                     false,
                                     true);
-                    return false;
+                    return true;
                 }
             }
 
@@ -127,15 +141,15 @@ public class WebViewFragment extends BaseNavigableFragment {
                 if (request.getUrl().getQueryParameter("openExternal") == null) {
                     return false;
                 } else {
+                    // The link opens in a new screen only; true keeps this view on its page
                     String stringUrl = request.getUrl().toString().replace("?openExternal=true", "");
-                    webView.loadUrl(stringUrl);
                     getNavigationManager()
                             .startWebViewScreen(stringUrl,
                                     null,
                                     "",
                                     false,
                                     true);
-                    return false;
+                    return true;
                 }
             }
         });
