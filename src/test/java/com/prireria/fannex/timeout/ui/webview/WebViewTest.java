@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +52,8 @@ public class WebViewTest extends ScreenTestBase {
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
 
         String partner = server.getBaseUrl() + "/page/partner";
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(partner + "?openExternal=true")));
-        assertEquals(server.getBaseUrl() + "/page/shop", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(partner + "?openExternal=true")));
+        assertEquals(partner, shadowOf(webView).getLastLoadedUrl());
         await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) != shop);
         WebViewFragment opened = awaitFragment(root, WebViewFragment.class);
         assertEquals(partner, shadowOf((WebView) opened.getView().findViewById(R.id.web_view)).getLastLoadedUrl());

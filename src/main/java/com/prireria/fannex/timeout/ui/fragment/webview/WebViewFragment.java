@@ -123,15 +123,15 @@ public class WebViewFragment extends BaseNavigableFragment {
                 if (validURL == null) {
                     return false;
                 } else {
-                    // The link opens in a new screen only; true keeps this view on its page
                     String newUrl = stringUrl.replace("?openExternal=true", "");
+                    webView.loadUrl(newUrl);
                     getNavigationManager()
                             .startWebViewScreen(newUrl,
                                     null,
                                     "",
                                     false,
                                     true);
-                    return true;
+                    return false;
                 }
             }
 
@@ -141,15 +141,15 @@ public class WebViewFragment extends BaseNavigableFragment {
                 if (request.getUrl().getQueryParameter("openExternal") == null) {
                     return false;
                 } else {
-                    // The link opens in a new screen only; true keeps this view on its page
                     String stringUrl = request.getUrl().toString().replace("?openExternal=true", "");
+                    webView.loadUrl(stringUrl);
                     getNavigationManager()
                             .startWebViewScreen(stringUrl,
                                     null,
                                     "",
                                     false,
                                     true);
-                    return true;
+                    return false;
                 }
             }
         });
