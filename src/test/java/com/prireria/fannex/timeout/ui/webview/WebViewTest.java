@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
+import com.prireria.fannex.timeout.api.response.CheckInResponse;
 import com.prireria.fannex.timeout.entity.Sponsorship;
 import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.ui.activity.luts.LutsActivity;
@@ -90,8 +91,11 @@ public class WebViewTest extends ScreenTestBase {
     /** Sponsorship picks an ad at random on each call; here each call takes the next ad, so two picks differ. */
     @Test
     public void gameListCarriesTheCheckInAndItsBannerOpensTheAdItShows() throws Exception {
-        Fannex.getFannex().getAppComponent().providePreferenceManager()
-                .setEventOnCheckIn(new CheckInInfo(1001, "CHK-TEST", "42", true, "S101", "2", 3));
+        chooseTeam(1, "north-lynx");
+        CheckInResponse checkedIn = Fannex.getFannex().getAppComponent().provideApiManager()
+                .checkIn(42, "S101", "2", 3).toBlocking().first();
+        Fannex.getFannex().getAppComponent().providePreferenceManager().setEventOnCheckIn(new CheckInInfo(
+                checkedIn.getEventCheckinID(), checkedIn.getEventUID(), "42", true, "S101", "2", 3));
         // The banner shows only once the dashboard has cached the ads.
         RootActivity root = openSettledRootAs(1, "north-lynx");
         // The banner's image is fetched again even if an earlier test left it in Picasso's memory cache.
@@ -114,7 +118,7 @@ public class WebViewTest extends ScreenTestBase {
             WebViewFragment list = awaitFragment(root, WebViewFragment.class);
             String url = shadowOf((WebView) list.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
             assertTrue(url, url.startsWith(server.getBaseUrl() + "/page/game-list?device="));
-            assertTrue(url, url.endsWith("&section=S101&row=2&seat=3&checkin=CHK-TEST&game=42"));
+            assertTrue(url, url.endsWith("&section=S101&row=2&seat=3&checkin=" + checkedIn.getEventUID() + "&game=42"));
 
             View banner = list.getView().findViewById(R.id.webView_ad_banner);
             assertEquals(View.VISIBLE, banner.getVisibility());
