@@ -108,11 +108,15 @@ public abstract class AppTest {
         Fannex.getFannex().getAppComponent().provideApplicationStateManager().update();
     }
 
-    /** Opens the root screen for the first team of the server's data and waits for its dashboard. */
+    /**
+     * Opens the root screen for the first team of the server's data and waits for its dashboard and the stored app
+     * start, without which the screens send no stats.
+     */
     protected static RootActivity openRoot() {
         chooseTeam(1, "north-lynx");
         RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
-        await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
+        await(() -> root.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment
+                && Fannex.getFannex().getAppComponent().providePreferenceManager().getAppStart() != null);
         return root;
     }
 

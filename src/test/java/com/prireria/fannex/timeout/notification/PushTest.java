@@ -6,22 +6,29 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.prireria.fannex.timeout.AppTest;
 import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
 import com.prireria.fannex.timeout.api.response.CheckInResponse;
+import com.prireria.fannex.timeout.entity.PushInfo;
 import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
+import com.prireria.fannex.timeout.entity.team.Team;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
+import com.prireria.fannex.timeout.ui.activity.root.Route;
 import com.prireria.fannex.timeout.ui.activity.splash.SplashActivity;
 import com.prireria.fannex.timeout.ui.fragment.alerts.AlertFragment;
+import com.prireria.fannex.timeout.ui.fragment.alerts.AlertListFragment;
 import com.prireria.fannex.timeout.ui.fragment.checkin.CheckInFragment;
+import com.prireria.fannex.timeout.ui.fragment.dashboard.DashboardFragment;
 import com.prireria.fannex.timeout.ui.fragment.webview.WebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import rx_fcm.internal.RxFcm;
 
@@ -56,6 +63,24 @@ public class PushTest extends AppTest {
         String url = gameList.getArguments().getString("url_extra");
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/page/game-list?device="));
         assertTrue(url, url.endsWith("&checkin=" + checkedIn.getEventUID() + "&game=42"));
+    }
+
+    @Test
+    public void dashboardPushToTheOpenRootOverTwoScreensLeavesTheDashboardAlone() {
+        chooseTeam(1, "north-lynx");
+        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+        RootActivity root = controller.get();
+        tapMenu(root, "Alerts");
+        RecyclerView alerts = (RecyclerView) awaitFragment(root, AlertListFragment.class).getView().findViewById(R.id.recyclerView);
+        await(() -> alerts.getChildCount() > 0);
+        alerts.getChildAt(0).performClick();
+        awaitFragment(root, AlertFragment.class);
+        assertEquals(2, root.getSupportFragmentManager().getBackStackEntryCount());
+
+        controller.newIntent(new Intent().putExtra("PUSH_INFO_KEY",
+                new PushInfo(new Team(1L, "north-lynx", null, null), new Route.DashboardRoute())));
+        awaitFragment(root, DashboardFragment.class);
+        assertEquals(0, root.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

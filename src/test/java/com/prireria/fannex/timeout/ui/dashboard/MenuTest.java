@@ -107,8 +107,6 @@ public class MenuTest extends ScreenTestBase {
         RecyclerView menu = (RecyclerView) root.findViewById(R.id.bottom_recyclerView);
         await(() -> menu.getAdapter().getItemCount() > 0);
         assertEquals("Teams", titles(menu).get(0));
-        tapMenu(root, "Alerts");
-        awaitScreen(root, AlertListFragment.class);
 
         awaitRow(menu, 0).performClick();
         RecyclerView teams = (RecyclerView) awaitScreen(root, TeamFragment.class).getView().findViewById(R.id.recyclerView);
@@ -122,7 +120,6 @@ public class MenuTest extends ScreenTestBase {
         awaitScreen(root, DashboardFragment.class);
         await(() -> "Southport Otters Arena".contentEquals(((TextView) root.findViewById(R.id.venueName_textView)).getText()));
         assertEquals("south-otters", Fannex.getFannex().getAppComponent().providePreferenceManager().getCurrentTeam().getUid());
-        assertEquals(0, root.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     private static List<String> titles(RecyclerView menu) {
