@@ -14,6 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prireria.fannex.timeout.api.response.CheckInResponse;
+import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.entity.team.Team;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.fragment.dashboard.DashboardFragment;
@@ -91,6 +93,16 @@ public abstract class AppTest {
     /** Stores a team of the server's data as the current one, as the team chooser does. */
     protected static void chooseTeam(long id, String uid) {
         Fannex.getFannex().getAppComponent().providePreferenceManager().setCurrentTeam(new Team(id, uid, null, null));
+    }
+
+    /** Checks the first team's fan in to event 42 through the app's ApiManager and stores the check-in, as check-in does. */
+    protected static CheckInResponse storeCheckIn() {
+        chooseTeam(1, "north-lynx");
+        CheckInResponse checkedIn = Fannex.getFannex().getAppComponent().provideApiManager()
+                .checkIn(42, "S101", "2", 3).toBlocking().first();
+        Fannex.getFannex().getAppComponent().providePreferenceManager().setEventOnCheckIn(new CheckInInfo(
+                checkedIn.getEventCheckinID(), checkedIn.getEventUID(), "42", true, "S101", "2", 3));
+        return checkedIn;
     }
 
     /**

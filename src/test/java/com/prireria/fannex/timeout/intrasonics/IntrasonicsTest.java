@@ -3,7 +3,6 @@ package com.prireria.fannex.timeout.intrasonics;
 import com.prireria.fannex.timeout.AppTest;
 import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.api.response.CheckInResponse;
-import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.manager.IAppCacheManager;
 import com.prireria.fannex.timeout.manager.IPreferenceManager;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
@@ -29,11 +28,7 @@ public class IntrasonicsTest extends AppTest {
 
     @Test
     public void storedCheckInFetchesAndKeepsThePayloadsOnReturn() {
-        chooseTeam(1, "north-lynx");
-        CheckInResponse checkedIn = Fannex.getFannex().getAppComponent().provideApiManager()
-                .checkIn(42, "S101", "2", 3).toBlocking().first();
-        Fannex.getFannex().getAppComponent().providePreferenceManager().setEventOnCheckIn(new CheckInInfo(
-                checkedIn.getEventCheckinID(), checkedIn.getEventUID(), "42", true, "S101", "2", 3));
+        CheckInResponse checkedIn = storeCheckIn();
         IAppCacheManager cache = Fannex.getFannex().getAppComponent().provideIAppCacheManager();
         ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).setup();
         await(() -> Fannex.getFannex().getAppComponent().providePreferenceManager().getAppStart() != null);

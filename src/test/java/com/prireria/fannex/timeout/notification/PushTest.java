@@ -10,11 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.prireria.fannex.timeout.AppTest;
-import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
 import com.prireria.fannex.timeout.api.response.CheckInResponse;
 import com.prireria.fannex.timeout.entity.PushInfo;
-import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.entity.team.Team;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
 import com.prireria.fannex.timeout.ui.activity.root.Route;
@@ -49,11 +47,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void checkInAndGamePushesOpenTheNextEventsScreens() {
-        chooseTeam(1, "north-lynx");
-        CheckInResponse checkedIn = Fannex.getFannex().getAppComponent().provideApiManager()
-                .checkIn(42, "S101", "2", 3).toBlocking().first();
-        Fannex.getFannex().getAppComponent().providePreferenceManager().setEventOnCheckIn(new CheckInInfo(
-                checkedIn.getEventCheckinID(), checkedIn.getEventUID(), "42", true, "S101", "2", 3));
+        CheckInResponse checkedIn = storeCheckIn();
         RootActivity checkInRoot = tap(push("1", "checkin", null));
         CheckInFragment checkIn = awaitFragment(checkInRoot, CheckInFragment.class);
         assertEquals(42, checkIn.getArguments().getInt("TAG_EVENT_ID"));

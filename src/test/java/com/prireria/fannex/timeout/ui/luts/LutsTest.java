@@ -42,6 +42,9 @@ public class LutsTest extends AppTest {
     /** The mini LUTS of the server's app start, 500 ms each. */
     private static final List<Integer> COLOURS = Arrays.asList(0xFFFF0000, 0xFF00FF00, 0xFF0000FF);
 
+    /** The root screen that openRootWithAccelerometer opened. */
+    private ActivityController<RootActivity> root;
+
     @Test
     public void shakeOpensLutsWhichPlaysEachColourForItsTimeUntilBack() {
         Sensor accelerometer = openRootWithAccelerometer();
@@ -116,8 +119,6 @@ public class LutsTest extends AppTest {
         shake(accelerometer, 15f);
         assertNull(application().getNextStartedActivity());
     }
-
-    private ActivityController<RootActivity> root;
 
     /** Opens the root screen as the splash does for a chosen team, so the app start is there when it resumes. */
     private Sensor openRootWithAccelerometer() {

@@ -7,11 +7,9 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import com.prireria.fannex.timeout.Fannex;
 import com.prireria.fannex.timeout.R;
 import com.prireria.fannex.timeout.api.response.CheckInResponse;
 import com.prireria.fannex.timeout.entity.Sponsorship;
-import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.ui.activity.luts.LutsActivity;
 import com.prireria.fannex.timeout.ui.ScreenTestBase;
 import com.prireria.fannex.timeout.ui.activity.root.RootActivity;
@@ -91,11 +89,7 @@ public class WebViewTest extends ScreenTestBase {
     /** Sponsorship picks an ad at random on each call; here each call takes the next ad, so two picks differ. */
     @Test
     public void gameListCarriesTheCheckInAndItsBannerOpensTheAdItShows() throws Exception {
-        chooseTeam(1, "north-lynx");
-        CheckInResponse checkedIn = Fannex.getFannex().getAppComponent().provideApiManager()
-                .checkIn(42, "S101", "2", 3).toBlocking().first();
-        Fannex.getFannex().getAppComponent().providePreferenceManager().setEventOnCheckIn(new CheckInInfo(
-                checkedIn.getEventCheckinID(), checkedIn.getEventUID(), "42", true, "S101", "2", 3));
+        CheckInResponse checkedIn = storeCheckIn();
         // The banner shows only once the dashboard has cached the ads.
         RootActivity root = openSettledRootAs(1, "north-lynx");
         // The banner's image is fetched again even if an earlier test left it in Picasso's memory cache.
