@@ -48,12 +48,8 @@ import rx.Observable;
  */
 public interface Api {
 
-    /**
-     * Same Java name as the next method but a different endpoint. Callers pick the endpoint by
-     * overload: an AnalyticsRequest goes to stats/create, a SponsorRequest to stats/sponsor.
-     */
     @POST("api/v3/{clientId}/stats/create")
-    Observable<Void> statsSponsor(@Path("clientId") String clientId, @Body AnalyticsRequest body);
+    Observable<Void> statsCreate(@Path("clientId") String clientId, @Body AnalyticsRequest body);
 
     @POST("api/v3/{clientId}/stats/sponsor")
     Observable<Void> statsSponsor(@Path("clientId") String clientId, @Body SponsorRequest body);
@@ -163,5 +159,5 @@ public interface Api {
      * by Retrofit.
      */
     @GET("api/v3/{clientId}/intrasonics/token/{id}")
-    Observable<IntrasonicsResponse> getIntrasonicsInfo(@Path("clientId") String clientId, @Path("id") String inrasonicsToken);
+    Observable<IntrasonicsResponse> getIntrasonicsInfo(@Path("clientId") String clientId, @Path("id") String intrasonicsToken);
 }

@@ -101,7 +101,7 @@ public interface IApiManager {
     /**
      * Emits Void: only completion or error matters to callers.
      */
-    Observable<Void> statsSponsor(final String token,
+    Observable<Void> statsCreate(final String token,
                                   final String label,
                                   final String url);
 

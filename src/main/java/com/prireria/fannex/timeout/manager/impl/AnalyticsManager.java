@@ -28,7 +28,7 @@ public class AnalyticsManager implements IAnalyticsManager {
     @Override
     public Observable<Void> statsCreate(final String sponsorId, final String eventName) {
         if (isEnableAnalytics()) {
-            return apiManager.statsSponsor(sponsorId, eventName, getCheckInId());
+            return apiManager.statsCreate(sponsorId, eventName, getCheckInId());
         }
         // When analytics is off, this emits a single null so callers still get one completion
         // signal without a network call.

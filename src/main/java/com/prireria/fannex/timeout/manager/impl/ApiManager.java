@@ -221,8 +221,8 @@ public class ApiManager implements IApiManager {
     }
 
     @Override
-    public Observable<Void> statsSponsor(String sponsorId, String eventName, String eventUID) {
-        return api.statsSponsor(
+    public Observable<Void> statsCreate(String sponsorId, String eventName, String eventUID) {
+        return api.statsCreate(
                 preferenceManager.getCurrentTeam().getUid(),
                 new AnalyticsRequest(applicationStateManager.getUniqueId(),
                         applicationStateManager.getSessionId(),
@@ -238,8 +238,8 @@ public class ApiManager implements IApiManager {
                                            String location,
                                            String screen,
                                            String detail) {
-        // Shares the statsSponsor endpoint with the simpler analytics call, but sends a
-        // SponsorRequest with location, screen and detail.
+        // Unlike statsCreate, sends a SponsorRequest with location, screen and detail to the
+        // stats/sponsor endpoint.
         return api.statsSponsor(
                 preferenceManager.getCurrentTeam().getUid(),
                 new SponsorRequest(applicationStateManager.getUniqueId(),
