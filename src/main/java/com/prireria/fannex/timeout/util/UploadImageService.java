@@ -30,6 +30,6 @@ public interface UploadImageService {
                                 @Path("fileName") String fileName,
                                 @Query("AWSAccessKeyId") String awsAccessKeyId,
                                 @Query("Expires") String expires,
-                                @Query(value = "Signature", encoded = true) String param5,
+                                @Query(value = "Signature", encoded = true) String signature,
                                 @Body RequestBody file);
 }
