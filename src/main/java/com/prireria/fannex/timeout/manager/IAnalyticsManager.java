@@ -7,6 +7,6 @@ import rx.Observable;
  */
 public interface IAnalyticsManager {
 
-    Observable<Void> statsCreate(String category, String label);
-    Observable<Void> statsSponsor(String sponsorId, String category, String action, String label, String url);
+    Observable<Void> statsCreate(String featureCode, String eventName);
+    Observable<Void> statsSponsor(String featureCode, String eventName, String location, String screen, String detail);
 }

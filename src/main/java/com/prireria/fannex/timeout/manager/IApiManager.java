@@ -35,11 +35,11 @@ public interface IApiManager {
     Observable<List<Carousel>> getCarousels();
 
     /**
-     * Location is boxed Double so it may be null when no fix is known; token and session come from
-     * the caller.
+     * Location is boxed Double so it may be null when no fix is known; session id, unique id and
+     * version come from the caller.
      */
-    Observable<AppStart> appStart(String token,
-                                  String sessionId,
+    Observable<AppStart> appStart(String sessionId,
+                                  String uniqueId,
                                   String version,
                                   Double latitude,
                                   Double longitude);
@@ -65,9 +65,9 @@ public interface IApiManager {
      * Boxed Integer parameters allow null to be passed, unlike the int id of fetchCurrentEvent.
      */
     Observable<CheckInResponse> checkIn(Integer eventId,
-                                        String uniqueId,
-                                        String recaptcha,
-                                        Integer ticketNumber);
+                                        String sectionId,
+                                        String row,
+                                        Integer seat);
 
     Observable<List<Team>> getTeams();
 
@@ -82,9 +82,10 @@ public interface IApiManager {
     Observable<FanPicFanalizeResponce> fanalizeFanPic(FanPicsUploadInfo uploadInfo);
 
     /**
-     * Sends the raw bytes as the request body and emits the server's string reply.
+     * Sends the bytes as the "file" part of a multipart form and emits the first string of the
+     * server's reply.
      */
-    Observable<String> uploadFanPic(byte[] textRequestBody);
+    Observable<String> uploadFanPic(byte[] image);
 
     Observable<List<Alert>> getAlerts();
 
@@ -101,21 +102,22 @@ public interface IApiManager {
     /**
      * Emits Void: only completion or error matters to callers.
      */
-    Observable<Void> statsCreate(final String token,
-                                  final String label,
-                                  final String url);
+    Observable<Void> statsCreate(final String featureCode,
+                                 final String eventName,
+                                 final String eventUID);
 
     /**
-     * Also Void-valued; the personal fields are sent as given with no checks in this interface.
+     * Also Void-valued; location, screen and detail are sent as given with no checks in this
+     * interface.
      */
-    Observable<Void> sponsorSponsor(final String token,
-                                    final String mobileId,
-                                    final String uniqueId,
-                                    final String firstName,
-                                    final String lastName,
-                                    final String email);
+    Observable<Void> sponsorSponsor(final String featureCode,
+                                    final String eventName,
+                                    final String eventUID,
+                                    final String location,
+                                    final String screen,
+                                    final String detail);
 
-    Observable<IntrasonicsResponse> getIntrasonicsInfo(String uniqueId);
+    Observable<IntrasonicsResponse> getIntrasonicsInfo(String intrasonicsToken);
 
     /**
      * Passes the push token string to the server.

@@ -26,9 +26,9 @@ public class AnalyticsManager implements IAnalyticsManager {
     }
 
     @Override
-    public Observable<Void> statsCreate(final String sponsorId, final String eventName) {
+    public Observable<Void> statsCreate(final String featureCode, final String eventName) {
         if (isEnableAnalytics()) {
-            return apiManager.statsCreate(sponsorId, eventName, getCheckInId());
+            return apiManager.statsCreate(featureCode, eventName, getCheckInId());
         }
         // When analytics is off, this emits a single null so callers still get one completion
         // signal without a network call.
@@ -36,13 +36,13 @@ public class AnalyticsManager implements IAnalyticsManager {
     }
 
     @Override
-    public Observable<Void> statsSponsor(final String sponsorId,
+    public Observable<Void> statsSponsor(final String featureCode,
                                          final String eventName,
                                          final String location,
                                          final String screen,
                                          final String detail) {
         if (isEnableAnalytics()) {
-            return apiManager.sponsorSponsor(sponsorId, eventName, getCheckInId(), location, screen, detail);
+            return apiManager.sponsorSponsor(featureCode, eventName, getCheckInId(), location, screen, detail);
         }
         return Observable.just(null);
     }

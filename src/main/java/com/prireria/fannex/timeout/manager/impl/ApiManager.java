@@ -100,18 +100,18 @@ public class ApiManager implements IApiManager {
     }
 
     @Override
-    public Observable<AppStart> appStart(String appVersion,
-                                         String deviceOSVersion,
-                                         String deviceModel,
+    public Observable<AppStart> appStart(String sessionId,
+                                         String uniqueId,
+                                         String version,
                                          Double latitude,
                                          Double longitude) {
         // Order matters. The FCM token is registered after app start succeeds, then the team UID
         // is stamped onto AppStart before it is saved to preferences.
         return api
                 .appStart(preferenceManager.getCurrentTeam().getUid(),
-                        new AppStartRequest(appVersion,
-                                deviceOSVersion,
-                                deviceModel,
+                        new AppStartRequest(sessionId,
+                                uniqueId,
+                                version,
                                 latitude, longitude))
                 .flatMap(appStart -> notificationManager
                         .getDeviceId()
@@ -191,17 +191,17 @@ public class ApiManager implements IApiManager {
     }
 
     @Override
-    public Observable<CheckInResponse> checkIn(Integer id,
-                                               String type,
-                                               String comment,
-                                               Integer numGuests) {
-        // Null comment and guest count are sent as "" and 0.
-        final String checkinText = comment == null ? "" : comment;
-        final Integer guestsNum = numGuests == null ? 0 : numGuests;
+    public Observable<CheckInResponse> checkIn(Integer eventId,
+                                               String sectionId,
+                                               String row,
+                                               Integer seat) {
+        // A null row and seat are sent as "" and 0.
+        final String rowText = row == null ? "" : row;
+        final Integer seatNumber = seat == null ? 0 : seat;
 
         return api.checkIn(preferenceManager.getCurrentTeam().getUid(),
-                new CheckInRequest(id, type, checkinText,
-                        guestsNum,
+                new CheckInRequest(eventId, sectionId, rowText,
+                        seatNumber,
                         applicationStateManager.getUniqueId()));
     }
 
@@ -211,8 +211,8 @@ public class ApiManager implements IApiManager {
     }
 
     @Override
-    public Observable<IntrasonicsResponse> getIntrasonicsInfo(String eventId) {
-        return api.getIntrasonicsInfo(preferenceManager.getCurrentTeam().getUid(), eventId);
+    public Observable<IntrasonicsResponse> getIntrasonicsInfo(String intrasonicsToken) {
+        return api.getIntrasonicsInfo(preferenceManager.getCurrentTeam().getUid(), intrasonicsToken);
     }
 
     @Override
@@ -221,18 +221,18 @@ public class ApiManager implements IApiManager {
     }
 
     @Override
-    public Observable<Void> statsCreate(String sponsorId, String eventName, String eventUID) {
+    public Observable<Void> statsCreate(String featureCode, String eventName, String eventUID) {
         return api.statsCreate(
                 preferenceManager.getCurrentTeam().getUid(),
                 new AnalyticsRequest(applicationStateManager.getUniqueId(),
                         applicationStateManager.getSessionId(),
-                        sponsorId,
+                        featureCode,
                         eventName,
                         eventUID));
     }
 
     @Override
-    public Observable<Void> sponsorSponsor(String sponsorId,
+    public Observable<Void> sponsorSponsor(String featureCode,
                                            String eventName,
                                            String eventUID,
                                            String location,
@@ -244,14 +244,14 @@ public class ApiManager implements IApiManager {
                 preferenceManager.getCurrentTeam().getUid(),
                 new SponsorRequest(applicationStateManager.getUniqueId(),
                         applicationStateManager.getSessionId(),
-                        sponsorId,
+                        featureCode,
                         eventName,
                         eventUID, location, screen, detail));
     }
 
     @Override
-    public Observable<SeatsResponse> getSeats(String eventId) {
-        return api.getSeats(preferenceManager.getCurrentTeam().getUid(), eventId);
+    public Observable<SeatsResponse> getSeats(String sectionId) {
+        return api.getSeats(preferenceManager.getCurrentTeam().getUid(), sectionId);
     }
 
     @Override
