@@ -50,9 +50,10 @@ public interface IAppCacheManager {
     CarouselWrapper getCarouselWrapper();
 
     /**
-     * Emits only completion; the flag selects whether reloading should go on to payloads.
+     * Emits only completion; with the flag set, app start, carousel and sponsorships are loaded
+     * again even when an app start is stored.
      */
-    Observable<Void> reloadAppInfo(boolean fallToPayload);
+    Observable<Void> reloadAppInfo(boolean isForceUpdate);
 
     /**
      * Route must be non-null.

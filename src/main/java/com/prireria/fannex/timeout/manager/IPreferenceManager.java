@@ -5,7 +5,7 @@ import com.prireria.fannex.timeout.entity.appstart.CheckInInfo;
 import com.prireria.fannex.timeout.entity.team.Team;
 
 /**
- * Stored user settings. Check-in info is looked up per event hash and is written with
+ * Stored user settings. Check-in info is looked up per event id and is written with
  * setEventOnCheckIn.
  */
 public interface IPreferenceManager {
@@ -24,7 +24,7 @@ public interface IPreferenceManager {
 
     void setEventOnCheckIn(CheckInInfo checkInInfo);
 
-    CheckInInfo getCheckInInfoForEvent(String eventHash);
+    CheckInInfo getCheckInInfoForEvent(String eventId);
 
     String getUniqueId();
 

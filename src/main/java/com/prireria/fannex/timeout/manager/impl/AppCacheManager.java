@@ -336,17 +336,17 @@ public class AppCacheManager implements IAppCacheManager {
                 if (nextEvent == null) {
                     return;
                 }
-                com.annimon.stream.Optional<CheckInInfo> checkInInfo = com.annimon.stream.Optional.ofNullable(getCheckInInfo());
+                Optional<CheckInInfo> checkInInfo = Optional.ofNullable(getCheckInInfo());
                 if (!checkInInfo.isPresent()) {
                     return;
                 }
-                // Looks for the section URL under this key. The result is not applied to the
-                // route, so this branch only returns early.
-                final com.annimon.stream.Optional<String> promoUrl = Stream.of(appStart.getSectionUrlMap().entrySet())
+                // Looks for the game-list section URL under this key. The result is not applied to
+                // the route, so this branch only returns early.
+                final Optional<String> gameListUrl = Stream.of(appStart.getSectionUrlMap().entrySet())
                         .filter(stringStringEntry -> stringStringEntry.getKey().equals("FNX017"))
                         .map(entry -> entry.getValue())
                         .findFirst();
-                if (!promoUrl.isPresent()) {
+                if (!gameListUrl.isPresent()) {
                     return;
                 }
             }
@@ -361,11 +361,9 @@ public class AppCacheManager implements IAppCacheManager {
 
     @Nullable
     private String readTokenFromUrl(String requestUrl) {
-        URL obj;
         URLConnection conn = null;
         try {
-            obj = new URL(requestUrl);
-            conn = obj.openConnection();
+            conn = new URL(requestUrl).openConnection();
         } catch (IOException e) {
             e.printStackTrace();
         }

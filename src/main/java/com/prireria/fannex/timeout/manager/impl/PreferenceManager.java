@@ -31,7 +31,7 @@ public class PreferenceManager implements IPreferenceManager {
     private String accessTokenKey;
     private String sessionIdKey;
     private String appStartKey;
-    private String multiTeamSupport;
+    private String multiTeamSupportKey;
     private String checkInInfoKey;
     private String intrasonicsTokenKey;
 
@@ -45,7 +45,7 @@ public class PreferenceManager implements IPreferenceManager {
         currentTeamKey = context.getString(R.string.fannex_current_team_key);
         sessionIdKey = context.getString(R.string.fannex_session_id_key);
         appStartKey = context.getString(R.string.fannex_app_start_key);
-        multiTeamSupport = context.getString(R.string.fannex_multi_team_support_key);
+        multiTeamSupportKey = context.getString(R.string.fannex_multi_team_support_key);
         checkInInfoKey = context.getString(R.string.fannex_checkInInfo_key);
         intrasonicsTokenKey = context.getString(R.string.fannex_intrasonics_token_key);
     }
@@ -78,13 +78,13 @@ public class PreferenceManager implements IPreferenceManager {
 
     @Override
     public boolean isMultiTeamSupport() {
-        return sharedPreferences.getBoolean(multiTeamSupport, false);
+        return sharedPreferences.getBoolean(multiTeamSupportKey, false);
     }
 
     @Override
     public void setMultiTeamSupport(boolean multiTeamSupport) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(this.multiTeamSupport, multiTeamSupport);
+        editor.putBoolean(multiTeamSupportKey, multiTeamSupport);
         editor.apply();
     }
 
@@ -121,13 +121,13 @@ public class PreferenceManager implements IPreferenceManager {
     }
 
     @Override
-    public CheckInInfo getCheckInInfoForEvent(String eventUID) {
+    public CheckInInfo getCheckInInfoForEvent(String eventId) {
         Type checkInInfoList = new TypeToken<List<CheckInInfo>>(){}.getType();
         List<CheckInInfo> checkInInfos = fromJsonToEntity(sharedPreferences.getString(checkInInfoKey, null),
                 checkInInfoList);
         if (checkInInfos != null && !checkInInfos.isEmpty()) {
             Optional<CheckInInfo> checkInInfo = Stream.of(checkInInfos).filter(checkInInfo1 ->
-                    checkInInfo1.getEventID().equals(eventUID)).findFirst();
+                    checkInInfo1.getEventID().equals(eventId)).findFirst();
             if (checkInInfo.isPresent()) {
                 return checkInInfo.get();
             }
@@ -168,9 +168,8 @@ public class PreferenceManager implements IPreferenceManager {
     @Nullable
     private List<CheckInInfo> getCheckInInfoList() {
         Type checkInInfoList = new TypeToken<List<CheckInInfo>>(){}.getType();
-        List<CheckInInfo> checkInInfos = fromJsonToEntity(sharedPreferences.getString(checkInInfoKey, null),
+        return fromJsonToEntity(sharedPreferences.getString(checkInInfoKey, null),
                 checkInInfoList);
-        return checkInInfos;
     }
 
     @NonNull
