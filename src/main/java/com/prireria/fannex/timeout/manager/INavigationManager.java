@@ -41,20 +41,20 @@ public interface INavigationManager {
     /**
      * Check-in info is required, while the title may be null.
      */
-    void startGameListScreen(String eventId, @Nullable final String title, @NonNull final CheckInInfo checkInInfo);
+    void startGameListScreen(String sectionUrl, @Nullable final String headerTitle, @NonNull final CheckInInfo checkInInfo);
 
     void startAlertListScreen();
 
     void startAlertScreen(Alert alert, @Nullable Fragment fragment, @Nullable ImageView heroImage);
 
     /**
-     * Two overloads: this one for the event only, the other adds a fan id.
+     * Two overloads: this one for the event only, the other adds a section URL.
      */
     void startCheckInScreen(Integer eventId);
 
     void routeTo(@NonNull Route route);
 
-    void startCheckInScreen(Integer eventId, String fanId);
+    void startCheckInScreen(Integer eventId, String sectionUrl);
 
     void startTeamScreen();
 
@@ -65,18 +65,18 @@ public interface INavigationManager {
     void startFiftyFiftyScreen();
 
     /**
-     * Cookie is passed along with the page; toolbar and zoom switch those features of the web
-     * view.
+     * The analytics code is sent as a stat and names the page's feature; showAdBanner and
+     * showControls are passed on to the web view.
      */
-    void startWebViewScreen(final String cookie, @Nullable final String title, final String url, boolean toolbar, boolean zoom);
+    void startWebViewScreen(final String url, @Nullable final String headerTitle, final String analyticsCode, boolean showAdBanner, boolean showControls);
 
-    void startCustomTabsScreen(final String cookie, @Nullable String url, String title);
+    void startCustomTabsScreen(final String url, @Nullable String headerTitle, String analyticsCode);
 
     void startStandingsScreen();
 
     void startLineChartsScreen();
 
-    void setOnActivityProvider(OnActivityProvider requiredActivity);
+    void setOnActivityProvider(OnActivityProvider onActivityProvider);
 
     /**
      * Supplies the activity at call time, so the manager keeps no fixed activity.

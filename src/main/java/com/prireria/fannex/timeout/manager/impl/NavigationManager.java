@@ -184,7 +184,7 @@ public class NavigationManager implements INavigationManager {
         // printed, so a failure never blocks navigation.
         analyticsManager.statsCreate("FNX005", null)
                 .subscribeOn(Schedulers.io())
-                .subscribe(aBoolean -> {
+                .subscribe(aVoid -> {
                 }, Throwable::printStackTrace);
     }
 
@@ -200,19 +200,19 @@ public class NavigationManager implements INavigationManager {
 
     @Override
     public void startWebViewScreen(String url, @Nullable String headerTitle,
-                                   String analyticsCode, boolean closeButton, boolean desktopMode) {
+                                   String analyticsCode, boolean showAdBanner, boolean showControls) {
         // Only the codes "GDC012" and "GDC015" open in a custom tab; every other URL opens in the
         // in-app web view.
         if (analyticsCode != null && (analyticsCode.equals("GDC012") ||
                 analyticsCode.equals("GDC015"))) {
             startCustomTabsScreen(url, headerTitle, analyticsCode);
         } else {
-            replace(WebViewFragment.create(url, headerTitle, analyticsCode, closeButton, desktopMode));
+            replace(WebViewFragment.create(url, headerTitle, analyticsCode, showAdBanner, showControls));
             // A null analytics code opens the page without recording a stat.
             if (analyticsCode != null) {
                 analyticsManager.statsCreate(analyticsCode, null)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(aBoolean -> {
+                        .subscribe(aVoid -> {
                         }, Throwable::printStackTrace);
             }
         }
@@ -240,8 +240,8 @@ public class NavigationManager implements INavigationManager {
         // A provider must be set through setOnActivityProvider before this is called with a null
         // title.
         String title = headerTitle == null ? onActivityProvider.provide().getString(R.string.fannex_game_list) : headerTitle;
-        // The game list always goes to the web view with the fixed code "FNX017", no close button
-        // and no desktop mode.
+        // The game list always goes to the web view with the fixed code "FNX017", no ad banner and
+        // no web controls.
         startWebViewScreen(url, title, "FNX017",
                 false, false);
     }
@@ -260,7 +260,7 @@ public class NavigationManager implements INavigationManager {
         if (analyticsCode != null) {
             analyticsManager.statsCreate(analyticsCode, null)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(aBoolean -> {
+                    .subscribe(aVoid -> {
                     }, Throwable::printStackTrace);
         }
         // The activity comes from the provider, so one must be set before any custom tab opens.
@@ -377,7 +377,7 @@ public class NavigationManager implements INavigationManager {
                                   ImageView sharedElement, String transitionName) {
         // Shared-element transitions need API 21 and a source fragment; otherwise the target is
         // added with the plain slide animations.
-        if (Build.VERSION.SDK_INT >= 21 && sourceFragment != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && sourceFragment != null) {
             FragmentTransitionHelper.imposeSimpleShareTransition(sourceFragment, targetFragment);
             openShared(targetFragment, sharedElement, transitionName);
         } else {
