@@ -28,7 +28,7 @@ public class Sponsorship {
      */
     public Ads getAds() {
         if (ads != null && !ads.isEmpty()) {
-            // nextInt(3) gives 0, 1 or 2, an index into three ads.
+            // nextInt(ads.size()) gives an index into the list.
             return ads.get(random.nextInt(ads.size()));
         }
         return null;

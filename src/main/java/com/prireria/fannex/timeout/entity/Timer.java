@@ -100,7 +100,7 @@ public class Timer implements Parcelable, Comparable<Timer> {
 
     public long getTimeInSeconds() {
         // Evaluated in int arithmetic before widening to long.
-        return day * 24 * 3600 + hour * 3600 + minute * 60 + second;
+        return day * DAY + hour * HOUR + minute * MINUTE + second;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Both fields are set only from a parcel. This class has no other constructor.
+ * Both fields are set only from JSON or a parcel. This class has no other constructor.
  */
 public class Checkin implements Parcelable {
     private final String code;
