@@ -59,8 +59,6 @@ public class BitmapUtil {
     }
 
     public static Bitmap rotateBitmap(Bitmap source) {
-        Bitmap rotatedBitmap;
-
         Matrix matrix = new Matrix();
 
         // Rotates 90 degrees for "lge" or Nexus models, never for "samsung", and -90 for all
@@ -73,9 +71,7 @@ public class BitmapUtil {
             matrix.postRotate(-90);
         }
 
-        rotatedBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-
-        return rotatedBitmap;
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     public static Bitmap cropBitmapToSquare(Bitmap source) {
@@ -104,9 +100,7 @@ public class BitmapUtil {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inSampleSize = 2;
 
-        Bitmap dst = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
-
-        return dst;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
     }
 
     /**
@@ -122,15 +116,14 @@ public class BitmapUtil {
                     ExifInterface.ORIENTATION_UNDEFINED);
             Log.d("Utils", "Exif: " + orientation);
 
-            // EXIF values 6, 3 and 8 map to rotations of 90, 180 and 270; any other value leaves
-            // only the flip.
-            if (orientation == 6) {
+            // Any orientation other than these three leaves only the flip.
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
                 Log.d("Utils", "compressAndSavePicture::Rotate:: 90");
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
                 Log.d("Utils", "compressAndSavePicture::Rotate:: 180");
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
                 Log.d("Utils", "compressAndSavePicture::Rotate:: 270");
             }
@@ -146,9 +139,7 @@ public class BitmapUtil {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inSampleSize = 2;
 
-        Bitmap dst = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-
-        return dst;
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     /**

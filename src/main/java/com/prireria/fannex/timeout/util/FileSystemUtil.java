@@ -23,7 +23,6 @@ public class FileSystemUtil {
         // Millisecond precision, so each save gets a name of its own and none overwrites another.
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("ddMMyyyy_HHmmssSSS", Locale.ENGLISH);
         String filename = "FanPic_" + timeStampFormat.format(new Date()) + ".jpg";
-        File mediaFile = new File(picDirectory.getPath() + File.separator + filename);
-        return mediaFile;
+        return new File(picDirectory.getPath() + File.separator + filename);
     }
 }
