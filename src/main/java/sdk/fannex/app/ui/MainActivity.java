@@ -67,7 +67,6 @@ public class MainActivity extends BaseActivity {
         // splash opened without asking again.
         if (customerId != null) {
             if (!Fannex.isInited()) {
-                sdk.fannex.app.app.Application application = (sdk.fannex.app.app.Application) getApplication();
                 // This init uses the customer id stored in preferences, as the init button does.
                 Fannex.init(getApplication(), new FannexAuthConfig(BuildConfig.USER, BuildConfig.PASSWORD, customerId));
                 Fannex.setLocationSupport(true);
