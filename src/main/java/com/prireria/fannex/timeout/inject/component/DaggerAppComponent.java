@@ -19,7 +19,7 @@ import com.prireria.fannex.timeout.inject.module.AppModule;
 import com.prireria.fannex.timeout.inject.module.AppModule_ProvideContextFactory;
 import com.prireria.fannex.timeout.inject.module.ApplicationStateModule;
 import com.prireria.fannex.timeout.inject.module.ApplicationStateModule_ProvideApplicationStateManagerFactory;
-import com.prireria.fannex.timeout.inject.module.ApplicationStateModule_ProvideIAppLoaderManagerFactory;
+import com.prireria.fannex.timeout.inject.module.ApplicationStateModule_ProvideIAppCacheManagerFactory;
 import com.prireria.fannex.timeout.inject.module.BusModule;
 import com.prireria.fannex.timeout.inject.module.BusModule_ProvideBusFactory;
 import com.prireria.fannex.timeout.inject.module.NotificationModule;
@@ -71,7 +71,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<INotificationManager> provideINotificationManagerProvider;
 
-  private Provider<IAppCacheManager> provideIAppLoaderManagerProvider;
+  private Provider<IAppCacheManager> provideIAppCacheManagerProvider;
 
   private Provider<INetworkStateReceiver> provideNetworkStateReceiverProvider;
 
@@ -156,11 +156,10 @@ public final class DaggerAppComponent implements AppComponent {
                 provideApplicationStateManagerProvider,
                 provideINotificationManagerProvider));
 
-    // The field name says AppLoader while the type and the public accessor say IAppCacheManager;
-    // this provider is the one returned by provideIAppCacheManager().
-    this.provideIAppLoaderManagerProvider =
+    // This provider is the one returned by provideIAppCacheManager().
+    this.provideIAppCacheManagerProvider =
         DoubleCheck.provider(
-            ApplicationStateModule_ProvideIAppLoaderManagerFactory.create(
+            ApplicationStateModule_ProvideIAppCacheManagerFactory.create(
                 builder.applicationStateModule,
                 provideApplicationStateManagerProvider,
                 provideApiManagerProvider,
@@ -183,12 +182,12 @@ public final class DaggerAppComponent implements AppComponent {
             AnalyticsModule_ProvideIAnalyticsManagerFactory.create(
                 builder.analyticsModule,
                 provideApiManagerProvider,
-                provideIAppLoaderManagerProvider));
+                provideIAppCacheManagerProvider));
 
     this.provideIAdvertisementManagerProvider =
         DoubleCheck.provider(
             AdvertisementModule_ProvideIAdvertisementManagerFactory.create(
-                builder.advertisementModule, provideIAppLoaderManagerProvider));
+                builder.advertisementModule, provideIAppCacheManagerProvider));
   }
 
   /**
@@ -217,7 +216,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public IAppCacheManager provideIAppCacheManager() {
-    return provideIAppLoaderManagerProvider.get();
+    return provideIAppCacheManagerProvider.get();
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.prireria.fannex.timeout.inject.module.presenter.ScheduleModule;
 import com.prireria.fannex.timeout.inject.module.presenter.ScheduleModule_ProvideIAdvertisementPresenterFactory;
 import com.prireria.fannex.timeout.inject.module.presenter.ScheduleModule_ProvideSchedulePresenterFactory;
 import com.prireria.fannex.timeout.inject.module.presenter.alerts.AlertModule;
-import com.prireria.fannex.timeout.inject.module.presenter.alerts.AlertModule_ProvideAlertsPresenterFactory;
+import com.prireria.fannex.timeout.inject.module.presenter.alerts.AlertModule_ProvideAlertPresenterFactory;
 import com.prireria.fannex.timeout.inject.module.presenter.alerts.AlertModule_ProvideIAdvertisementPresenterFactory;
 import com.prireria.fannex.timeout.inject.module.presenter.alerts.AlertsModule;
 import com.prireria.fannex.timeout.inject.module.presenter.alerts.AlertsModule_ProvideAlertsPresenterFactory;
@@ -384,9 +384,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
                     provideAnalyticsManagerProvider);
 
             // The argument order must match the injector's create signature, with the
-            // advertisement presenter first and the list presenter second. Both are
-            // IAdvertisementPresenter-style Provider types only by name, so a swap would fail at
-            // compile time only if the types differ.
+            // advertisement presenter first and the list presenter second. The two Provider
+            // types differ, so a swap would not compile.
             this.alertListFragmentMembersInjector = AlertListFragment_MembersInjector.create(
                     provideIAdvertisementPresenterProvider, provideAlertsPresenterProvider);
         }
@@ -400,13 +399,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     /**
-     * Single-alert screen. Its field is named provideAlertsPresenterProvider, but it holds an
-     * IAlertPresenter, not the list presenter.
+     * Single-alert screen.
      */
     private final class AlertSubcomponentImpl implements AlertSubcomponent {
         private final AlertModule alertModule;
 
-        private Provider<IAlertPresenter> provideAlertsPresenterProvider;
+        private Provider<IAlertPresenter> provideAlertPresenterProvider;
 
         private Provider<IAdvertisementPresenter> provideIAdvertisementPresenterProvider;
 
@@ -425,12 +423,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             this.provideIAdvertisementPresenterProvider = AlertModule_ProvideIAdvertisementPresenterFactory.create(
                     alertModule, provideAnalyticsManagerProvider, provideAdvertisementManagerProvider);
 
-            this.provideAlertsPresenterProvider = AlertModule_ProvideAlertsPresenterFactory.create(
+            this.provideAlertPresenterProvider = AlertModule_ProvideAlertPresenterFactory.create(
                     alertModule,
                     provideAnalyticsManagerProvider);
 
             this.alertFragmentMembersInjector = AlertFragment_MembersInjector.create(
-                    provideIAdvertisementPresenterProvider, provideAlertsPresenterProvider);
+                    provideIAdvertisementPresenterProvider, provideAlertPresenterProvider);
         }
 
         @Override
@@ -1064,8 +1062,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     /**
-     * Analytics is requested by every presenter factory in this class, so a null here breaks
-     * injection for every screen.
+     * Analytics is requested by every presenter factory in this class except the two team ones,
+     * so a null here breaks injection for every other screen.
      */
     private static class AnalyticsManagerProvider implements Provider<IAnalyticsManager> {
         private final AppComponent appComponent;

@@ -29,7 +29,7 @@ public class ApplicationStateModule {
 	 */
 	@Provides
 	@Singleton
-	public IAppCacheManager provideIAppLoaderManager(
+	public IAppCacheManager provideIAppCacheManager(
 		IApplicationStateManager applicationStateManager, IApiManager apiManager,
 		IPreferenceManager preferenceManager) {
 		return new AppCacheManager(applicationStateManager, apiManager, preferenceManager);

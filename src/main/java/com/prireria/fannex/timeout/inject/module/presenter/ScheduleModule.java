@@ -28,8 +28,7 @@ public class ScheduleModule {
 		IAnalyticsManager analyticsManager, IAdvertisementManager advertisementManager) {
 		// The method reference binds this advertisement manager instance as the sponsorship
 		// callback, so the presenter calls fetchAdvGameSchedule only on it.
-		OnChooseSponsorship sponsorship;
-		sponsorship = advertisementManager::fetchAdvGameSchedule;
+		OnChooseSponsorship sponsorship = advertisementManager::fetchAdvGameSchedule;
 		return new AdvertisementPresenter(sponsorship, analyticsManager);
 	}
 

@@ -21,7 +21,7 @@ public class AlertModule {
      * No scope annotation, so every injection builds a fresh presenter.
      */
     @Provides
-    public IAlertPresenter provideAlertsPresenter(IAnalyticsManager analyticsManager) {
+    public IAlertPresenter provideAlertPresenter(IAnalyticsManager analyticsManager) {
         return new AlertPresenter(analyticsManager);
     }
 

@@ -60,8 +60,8 @@ public final class CheckInModule_ProvideCheckInPresenterFactory
   }
 
   /**
-   * Static builder. Provider arguments must follow the order cache, API, preference, bus,
-   * analytics, since they share no types that the compiler would catch if they were swapped.
+   * Static builder. Provider arguments follow the module method's order: cache, API, preference,
+   * bus, analytics.
    */
   public static Factory<ICheckInPresenter> create(
       CheckInModule module,

@@ -32,8 +32,9 @@ public class FiftyFiftyModule {
     @Provides
     protected IAdvertisementPresenter provideIAdvertisementPresenter(IAnalyticsManager analyticsManager,
                                                                      IAdvertisementManager advertisementManager) {
-        // The fifty-fifty screen differs from the line charts screen only in this method
-        // reference, which picks which sponsorship fetch the shared AdvertisementPresenter calls.
+        // The fifty-fifty advertisement presenter differs from the line charts one only in this
+        // method reference, which picks which sponsorship fetch the shared AdvertisementPresenter
+        // calls.
         OnChooseSponsorship onChooseSponsorship = advertisementManager::fetchAdvFiftyFifty;
         return new AdvertisementPresenter(onChooseSponsorship, analyticsManager);
     }

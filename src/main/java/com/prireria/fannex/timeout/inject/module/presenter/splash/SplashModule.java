@@ -22,8 +22,8 @@ public class SplashModule {
     public ISplashPresenter provideSplashPresenter(IApiManager apiManager, IPreferenceManager preferenceManager,
                                                    INetworkStateReceiver networkStateReceiver,
                                                    IApplicationStateManager applicationStateManager, IAppCacheManager appCacheManager) {
-        // A new SplashPresenter is returned on each call; argument order must match the
-        // constructor, since two managers share no type with their neighbours only by interface.
+        // A new SplashPresenter is returned on each call; arguments are passed in the
+        // constructor's order.
         return new SplashPresenter(apiManager, preferenceManager, networkStateReceiver, applicationStateManager,
 								   appCacheManager);
     }

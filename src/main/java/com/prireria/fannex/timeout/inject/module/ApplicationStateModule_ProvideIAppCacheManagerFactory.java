@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory for IAppCacheManager; it resolves three providers per get() and applies no
  * scoping of its own.
  */
-public final class ApplicationStateModule_ProvideIAppLoaderManagerFactory implements Factory<IAppCacheManager> {
+public final class ApplicationStateModule_ProvideIAppCacheManagerFactory implements Factory<IAppCacheManager> {
   private final ApplicationStateModule module;
 
   private final Provider<IApplicationStateManager> applicationStateManagerProvider;
@@ -23,7 +23,7 @@ public final class ApplicationStateModule_ProvideIAppLoaderManagerFactory implem
 
   private final Provider<IPreferenceManager> preferenceManagerProvider;
 
-  public ApplicationStateModule_ProvideIAppLoaderManagerFactory(ApplicationStateModule module,
+  public ApplicationStateModule_ProvideIAppCacheManagerFactory(ApplicationStateModule module,
       Provider<IApplicationStateManager> applicationStateManagerProvider,
       Provider<IApiManager> apiManagerProvider,
       Provider<IPreferenceManager> preferenceManagerProvider) {
@@ -39,13 +39,13 @@ public final class ApplicationStateModule_ProvideIAppLoaderManagerFactory implem
    */
   @Override public IAppCacheManager get() {
     return Preconditions.checkNotNull(
-        module.provideIAppLoaderManager(applicationStateManagerProvider.get(), apiManagerProvider.get(), preferenceManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideIAppCacheManager(applicationStateManagerProvider.get(), apiManagerProvider.get(), preferenceManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<IAppCacheManager> create(ApplicationStateModule module,
       Provider<IApplicationStateManager> applicationStateManagerProvider,
       Provider<IApiManager> apiManagerProvider,
       Provider<IPreferenceManager> preferenceManagerProvider) {
-    return new ApplicationStateModule_ProvideIAppLoaderManagerFactory(module, applicationStateManagerProvider, apiManagerProvider, preferenceManagerProvider);
+    return new ApplicationStateModule_ProvideIAppCacheManagerFactory(module, applicationStateManagerProvider, apiManagerProvider, preferenceManagerProvider);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Factory for AlertModule's alert presenter. A new presenter is built on each get(), with
  * analytics resolved at that moment.
  */
-public final class AlertModule_ProvideAlertsPresenterFactory implements Factory<IAlertPresenter> {
+public final class AlertModule_ProvideAlertPresenterFactory implements Factory<IAlertPresenter> {
   private final AlertModule module;
 
   private final Provider<IAnalyticsManager> analyticsManagerProvider;
 
-  public AlertModule_ProvideAlertsPresenterFactory(
+  public AlertModule_ProvideAlertPresenterFactory(
       AlertModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
     this.module = module;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -28,7 +28,7 @@ public final class AlertModule_ProvideAlertsPresenterFactory implements Factory<
     // Fails with this message if the module method returns null, since the binding is not marked
     // @Nullable.
     return Preconditions.checkNotNull(
-        module.provideAlertsPresenter(analyticsManagerProvider.get()),
+        module.provideAlertPresenter(analyticsManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,6 +37,6 @@ public final class AlertModule_ProvideAlertsPresenterFactory implements Factory<
    */
   public static Factory<IAlertPresenter> create(
       AlertModule module, Provider<IAnalyticsManager> analyticsManagerProvider) {
-    return new AlertModule_ProvideAlertsPresenterFactory(module, analyticsManagerProvider);
+    return new AlertModule_ProvideAlertPresenterFactory(module, analyticsManagerProvider);
   }
 }
