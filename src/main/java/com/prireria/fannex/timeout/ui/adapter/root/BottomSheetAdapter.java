@@ -41,12 +41,12 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
     
     /**
      * Rebuilds the menu from scratch: features, then client items, then sections; only codes in
-     * hiddenIdList are kept when it is given.
+     * menuOrder are kept when it is given.
      */
     public void setItemList(@Nullable List<String> features,
-                            @Nullable List<ClientItem> clientItem,
+                            @Nullable List<ClientItem> clientItems,
                             @Nullable Map<String, String> sectionsUrl,
-                            @Nullable List<String> hiddenIdList) {
+                            @Nullable List<String> menuOrder) {
         itemList.clear();
 
         List<BaseMenu> items = new ArrayList<>();
@@ -114,8 +114,8 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                     });
         }
 
-        if (clientItem != null) {
-            Stream.of(clientItem)
+        if (clientItems != null) {
+            Stream.of(clientItems)
                     .forEach(custom -> items.add(new ClientMenu(custom.getFeatureCode(), custom.getViewUrl(), custom.getImageUrl(), custom.getName(), custom.getShowWebControls())));
         }
 
@@ -153,21 +153,21 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                 items.add(new SectionMenu(code, url,  titleRes,  imageRes));
             }
         }
-        if (hiddenIdList != null) {
+        if (menuOrder != null) {
 
-            // Despite its name, hiddenIdList decides which items stay and in what order: items
+            // menuOrder decides which items stay and in what order: items
             // appear in the order of the codes listed, and unlisted items are dropped.
-            for(int i = 0; i < hiddenIdList.size(); i++) {
-                String currentCode = hiddenIdList.get(i);
+            for(int i = 0; i < menuOrder.size(); i++) {
+                String currentCode = menuOrder.get(i);
 
                 for (int j = 0; j < items.size(); j++) {
-                    BaseMenu currentsItem = items.get(j);
+                    BaseMenu currentItem = items.get(j);
 
-                    if (currentsItem.getCode().equals(currentCode)) {
+                    if (currentItem.getCode().equals(currentCode)) {
                         // The index steps back over the removal, so the element that shifts into
                         // index j is checked too and every item with the code is kept.
-                        items.remove(currentsItem);
-                        itemList.add(currentsItem);
+                        items.remove(currentItem);
+                        itemList.add(currentItem);
                         j--;
                     }
                 }
