@@ -135,6 +135,6 @@ public class SplashActivity extends BaseComponentActivity implements ISplashView
 
         Bundle extras = intent.getExtras();
 
-        if(extras  != null) splashPresenter.setPushInfo((PushInfo) extras.getParcelable("PUSH_INFO_KEY"));
+        if(extras  != null) splashPresenter.setPushInfo(extras.getParcelable("PUSH_INFO_KEY"));
     }
 }
