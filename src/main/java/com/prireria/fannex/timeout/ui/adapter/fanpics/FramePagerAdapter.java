@@ -50,8 +50,7 @@ public class FramePagerAdapter extends PagerAdapter {
 
     @Override
     public View instantiateItem(ViewGroup container, int position) {
-        String imageUrl;
-        imageUrl = frameList.get(position).getFrameImageUrl();
+        String imageUrl = frameList.get(position).getFrameImageUrl();
 
         ImageView view = new ImageView(context);
         // FIT_XY stretches the frame to the page size, ignoring its aspect ratio.

@@ -39,8 +39,7 @@ public class FramesCarouselAdapter extends RecyclerView.Adapter<FramesCarouselAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.fannex_frame_list_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -68,8 +68,7 @@ public class SchedulesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Picasso.with(activity).load(schedule.getTeam().getTeamImageLink())
                     .into(teamIcon_imageView);
 
-            final String broadcastInfo = schedule.getBroadcastInfo();
-            broadcastInfo_textView.setText(broadcastInfo);
+            broadcastInfo_textView.setText(schedule.getBroadcastInfo());
 
             // Away games get the lighter grays; a null or any other location falls back to the
             // home colors.
