@@ -70,7 +70,7 @@ public class LutsActivity extends BaseComponentActivity implements ILutsView {
         analyticsManager.statsCreate(bundle.getString(EXTRA_FEATURE), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(feed -> {
+                .subscribe(aVoid -> {
                 }, this::handleError);
 
         presenter.startAnimation(colors, repeatOnce);
