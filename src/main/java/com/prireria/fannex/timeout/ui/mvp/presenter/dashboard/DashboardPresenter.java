@@ -24,7 +24,9 @@ import rx.schedulers.Schedulers;
  */
 public class DashboardPresenter extends Presenter<IDashboardView> implements IDashboardPresenter {
 
-    private static final String KEY_USER_INFO = "KEY_USER_INFO";
+    // Holds the saved Timer; the string keeps its old value so a state saved by an older build
+    // still restores.
+    private static final String KEY_TIMER = "KEY_USER_INFO";
 
     private final IPreferenceManager preferenceManager;
     private final IAppCacheManager cacheManager;
@@ -48,7 +50,7 @@ public class DashboardPresenter extends Presenter<IDashboardView> implements IDa
         if (savedInstanceState != null) {
             // Restores a running timer across recreation; because it is non-null, initTimer will
             // then skip starting a subscription for it.
-            timer = savedInstanceState.getParcelable(KEY_USER_INFO);
+            timer = savedInstanceState.getParcelable(KEY_TIMER);
         }
 
         addSubscriber(start(Schedulers.io()).flatMap((o) -> specificBus.sendCheckInInfo()).observeOn(AndroidSchedulers.mainThread()).subscribe(getView()::onCheckIn, getView()::handleError));
@@ -73,7 +75,7 @@ public class DashboardPresenter extends Presenter<IDashboardView> implements IDa
         super.onSaveInstanceState(outState);
         // Saves the current timer, or null when none is running, under the same key read in
         // onCreate.
-        outState.putParcelable(KEY_USER_INFO, timer);
+        outState.putParcelable(KEY_TIMER, timer);
     }
 
     public void loadCarousel() {
