@@ -101,7 +101,7 @@ public class FiftyFiftyFragment extends AdvertisementNavigableFragment implement
 
 
     @Override
-    public void setBackgroundRes(String backgroundUrl) {
+    public void setBackgroundUrl(String backgroundUrl) {
         // fit() waits for imageView to be measured, then centerCrop() fills it and trims whichever
         // side overflows.
         Picasso.with(getContext())

@@ -43,7 +43,7 @@ public class FiftyFiftyPresenter extends Presenter<IFiftyFiftyView> implements I
                 .map(appStart -> appStart.getContent().getGDY011().getMasthead())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        addSubscriber(observable.subscribe(getView()::setBackgroundRes, getView()::handleError));
+        addSubscriber(observable.subscribe(getView()::setBackgroundUrl, getView()::handleError));
     }
 
     /**

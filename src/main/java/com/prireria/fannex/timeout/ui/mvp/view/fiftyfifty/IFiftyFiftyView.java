@@ -11,7 +11,7 @@ public interface IFiftyFiftyView extends IView {
     void onFiftyFiftyReceived(FiftyFifty fiftyFifty);
 
     /**
-     * resToSet is passed as a String, not an Android resource id.
+     * Loads the image at backgroundUrl (the masthead) as the background.
      */
-    void setBackgroundRes(String resToSet);
+    void setBackgroundUrl(String backgroundUrl);
 }
