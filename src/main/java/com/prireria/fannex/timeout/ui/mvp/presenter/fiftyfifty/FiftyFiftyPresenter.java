@@ -56,14 +56,12 @@ public class FiftyFiftyPresenter extends Presenter<IFiftyFiftyView> implements I
         Observable<FiftyFifty> fiftyFiftyObservable = start(Schedulers.io())
                 .flatMap(o -> apiManager.getFiftyFifty())
                 .flatMap(Observable::from)
-                .take(1);
+                .take(1)
+                // Progress is shown and hidden around the request via applyProgress.
+                .compose(applyProgress(getView()::showProgress, getView()::hideProgress))
+                .observeOn(AndroidSchedulers.mainThread());
 
-        // Progress is shown and hidden around the request via applyProgress.
-        Observable<FiftyFifty> requestObservable = fiftyFiftyObservable.compose(applyProgress(getView()::showProgress, getView()::hideProgress));
-
-        Observable<FiftyFifty> mainObservable = requestObservable.observeOn(AndroidSchedulers.mainThread());
-
-        addSubscriber(mainObservable.subscribe(getView()::onFiftyFiftyReceived, getView()::handleError));
+        addSubscriber(fiftyFiftyObservable.subscribe(getView()::onFiftyFiftyReceived, getView()::handleError));
     }
 
     /**
