@@ -161,7 +161,7 @@ public class CheckInPresenter extends Presenter<ICheckInView>
                         })
                         .compose(applyProgress(getView()::showProgress,
                                 getView()::hideProgress))
-                        .subscribe(users -> getView().onCheckIn(checkInResponse),
+                        .subscribe(payloads -> getView().onCheckIn(checkInResponse),
                                 getView()::handleError));
     }
 }
