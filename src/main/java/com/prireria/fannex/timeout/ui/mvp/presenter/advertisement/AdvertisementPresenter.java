@@ -37,10 +37,10 @@ public class AdvertisementPresenter extends Presenter<IAdvertisementView> implem
 	}
 
 	@Override
-	public void sendSponsorAnalytics(String category, String sponsorCode) {
+	public void sendSponsorAnalytics(String adId, String adEvent) {
 		final Observable<Void> statsSponsorObservable =
 				start(Schedulers.io()).flatMap(
-						aVoid -> analyticsManager.statsSponsor("FNX002", category, "bottom", category, sponsorCode)
+						aVoid -> analyticsManager.statsSponsor("FNX002", adId, "bottom", adId, adEvent)
 				).observeOn(AndroidSchedulers.mainThread());
 		addSubscriber(statsSponsorObservable.subscribe(aVoid -> {
 						},

@@ -13,5 +13,5 @@ public interface IAdvertisementPresenter extends IPresenter<IAdvertisementView> 
 	 */
 	void loadSponsorship();
 
-	void sendSponsorAnalytics(String category, String sponsorCode);
+	void sendSponsorAnalytics(String adId, String adEvent);
 }
