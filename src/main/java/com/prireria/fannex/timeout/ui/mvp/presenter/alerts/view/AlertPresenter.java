@@ -12,10 +12,10 @@ public class AlertPresenter extends Presenter<IAlertView> implements IAlertPrese
     /**
      * Built by hand rather than through injection, unlike the list presenter.
      */
-    private final IAnalyticsManager analyticsManage;
+    private final IAnalyticsManager analyticsManager;
 
     public AlertPresenter(IAnalyticsManager analyticsManager) {
-        this.analyticsManage = analyticsManager;
+        this.analyticsManager = analyticsManager;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class AlertPresenter extends Presenter<IAlertView> implements IAlertPrese
         // finishes.
         IAlertView view = getView();
         addSubscriber(start(Schedulers.io())
-                .flatMap(o -> analyticsManage.statsCreate("FNX002", message))
+                .flatMap(o -> analyticsManager.statsCreate("FNX002", message))
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(o -> {
                 }, view::handleError));

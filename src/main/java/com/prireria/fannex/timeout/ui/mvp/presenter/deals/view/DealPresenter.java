@@ -10,11 +10,11 @@ import rx.schedulers.Schedulers;
 
 public class DealPresenter extends Presenter<IDealView> implements IDealPresenter {
 
-    private final IAnalyticsManager analyticsManage;
+    private final IAnalyticsManager analyticsManager;
 
-    public DealPresenter(IAnalyticsManager analyticsManage) {
+    public DealPresenter(IAnalyticsManager analyticsManager) {
 
-        this.analyticsManage = analyticsManage;
+        this.analyticsManager = analyticsManager;
     }
 
     /**
@@ -26,7 +26,7 @@ public class DealPresenter extends Presenter<IDealView> implements IDealPresente
         Observable<Void> observable =
 
                 start(Schedulers.io())
-                        .flatMap($ -> analyticsManage.statsCreate("GDY004", dealsId))
+                        .flatMap($ -> analyticsManager.statsCreate("GDY004", dealsId))
                         .observeOn(AndroidSchedulers.mainThread());
 
         IDealView view = getView();
