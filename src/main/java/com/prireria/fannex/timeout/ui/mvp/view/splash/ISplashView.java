@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ISplashView extends IView, INetworkStateReceiver.NetworkStateReceiverListener {
 
-	void onTeamListReceived(List<Team> teamtList);
+	void onTeamListReceived(List<Team> teamList);
 	/**
 	 * pushDataFromStart is null when the app was not started from a push.
 	 */
