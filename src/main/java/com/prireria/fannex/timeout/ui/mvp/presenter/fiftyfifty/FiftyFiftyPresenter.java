@@ -43,7 +43,7 @@ public class FiftyFiftyPresenter extends Presenter<IFiftyFiftyView> implements I
                 .map(appStart -> appStart.getContent().getGDY011().getMasthead())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        addSubscriber(observable.subscribe(getView()::setBackgroundRes, getView()::handleError));
+        addSubscriber(observable.subscribe(getView()::setBackgroundUrl, getView()::handleError));
     }
 
     /**
@@ -56,14 +56,12 @@ public class FiftyFiftyPresenter extends Presenter<IFiftyFiftyView> implements I
         Observable<FiftyFifty> fiftyFiftyObservable = start(Schedulers.io())
                 .flatMap(o -> apiManager.getFiftyFifty())
                 .flatMap(Observable::from)
-                .take(1);
+                .take(1)
+                // Progress is shown and hidden around the request via applyProgress.
+                .compose(applyProgress(getView()::showProgress, getView()::hideProgress))
+                .observeOn(AndroidSchedulers.mainThread());
 
-        // Progress is shown and hidden around the request via applyProgress.
-        Observable<FiftyFifty> requestObservable = fiftyFiftyObservable.compose(applyProgress(getView()::showProgress, getView()::hideProgress));
-
-        Observable<FiftyFifty> mainObservable = requestObservable.observeOn(AndroidSchedulers.mainThread());
-
-        addSubscriber(mainObservable.subscribe(getView()::onFiftyFiftyReceived, getView()::handleError));
+        addSubscriber(fiftyFiftyObservable.subscribe(getView()::onFiftyFiftyReceived, getView()::handleError));
     }
 
     /**
