@@ -47,10 +47,7 @@ public class AlertFragment extends AdvertisementNavigableFragment implements IAl
     protected IAlertPresenter presenter;
 
     private Alert alert;
-    /**
-     * Holds the shared-element transition name, even though the field is called transactionName.
-     */
-    private String transactionName;
+    private String transitionName;
 
     @Override
     public void injectFragment(final FragmentComponent fragmentComponent) {
@@ -71,7 +68,7 @@ public class AlertFragment extends AdvertisementNavigableFragment implements IAl
         // Saved state holds the same keys as the arguments and takes priority after re-creation.
         final Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
         alert = args.getParcelable(ALERT_EXTRA);
-        transactionName = args.getString(TRANSITION_NAME_EXTRA);
+        transitionName = args.getString(TRANSITION_NAME_EXTRA);
         // The alert id is sent as a string; this needs a non-null alert from the bundle.
         presenter.sendAnalytics(String.valueOf(alert.getId()));
     }
@@ -80,7 +77,7 @@ public class AlertFragment extends AdvertisementNavigableFragment implements IAl
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(ALERT_EXTRA, alert);
-        outState.putString(TRANSITION_NAME_EXTRA, transactionName);
+        outState.putString(TRANSITION_NAME_EXTRA, transitionName);
     }
 
     @Override
@@ -98,7 +95,7 @@ public class AlertFragment extends AdvertisementNavigableFragment implements IAl
         final Toolbar toolbar = view.findViewById(R.id.toolbar);
 
         // Must match the name set on the list image for the shared-element transition to run.
-        ViewCompat.setTransitionName(alertImageView, transactionName);
+        ViewCompat.setTransitionName(alertImageView, transitionName);
         toolbar.setTitle("Details");
         setToolbar(toolbar, true);
 

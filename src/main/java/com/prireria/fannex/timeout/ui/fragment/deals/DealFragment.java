@@ -35,7 +35,7 @@ public class DealFragment extends AdvertisementNavigableFragment implements IDea
     @Inject protected IDealPresenter presenter;
 
     private Deal deal;
-    private String transactionName;
+    private String transitionName;
 
     public static DealFragment create(Deal deal, String transitionName) {
         Bundle bundle = new Bundle();
@@ -68,7 +68,7 @@ public class DealFragment extends AdvertisementNavigableFragment implements IDea
         }
 
         deal = (Deal) savedInstanceState.getParcelable(DEAL_EXTRA);
-        transactionName = savedInstanceState.getString(TRANSITION_NAME_EXTRA);
+        transitionName = savedInstanceState.getString(TRANSITION_NAME_EXTRA);
 
         presenter.sendAnalytics(String.valueOf(deal.getId()));
     }
@@ -76,7 +76,7 @@ public class DealFragment extends AdvertisementNavigableFragment implements IDea
     @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(DEAL_EXTRA, deal);
-        outState.putString(TRANSITION_NAME_EXTRA, transactionName);
+        outState.putString(TRANSITION_NAME_EXTRA, transitionName);
     }
 
 
@@ -98,7 +98,7 @@ public class DealFragment extends AdvertisementNavigableFragment implements IDea
 
         // The transition name must match the one set on the source image for the shared-element
         // animation to connect.
-        ViewCompat.setTransitionName(dealImageView, transactionName);
+        ViewCompat.setTransitionName(dealImageView, transitionName);
         toolbar.setTitle("Details");
         setToolbar(toolbar, true);
 

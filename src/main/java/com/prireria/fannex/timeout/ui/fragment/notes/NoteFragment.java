@@ -39,7 +39,7 @@ public class NoteFragment extends AdvertisementNavigableFragment implements INot
      * Holds the transition name passed as TRANSITION_NAME_EXTRA; it is applied to the image in
      * onViewCreated.
      */
-    private String transactionName;
+    private String transitionName;
 
     /**
      * The note and transition name travel in the arguments bundle so they survive fragment
@@ -77,7 +77,7 @@ public class NoteFragment extends AdvertisementNavigableFragment implements INot
         }
 
         note = (Note) savedInstanceState.getParcelable(NOTE_EXTRA);
-        transactionName = savedInstanceState.getString(TRANSITION_NAME_EXTRA);
+        transitionName = savedInstanceState.getString(TRANSITION_NAME_EXTRA);
 
         // Analytics is sent with the note id as a string, e.g. id 42 becomes "42"; this runs on
         // every onCreate, including after recreation.
@@ -91,7 +91,7 @@ public class NoteFragment extends AdvertisementNavigableFragment implements INot
     @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(NOTE_EXTRA, note);
-        outState.putString(TRANSITION_NAME_EXTRA, transactionName);
+        outState.putString(TRANSITION_NAME_EXTRA, transitionName);
     }
 
 
@@ -112,7 +112,7 @@ public class NoteFragment extends AdvertisementNavigableFragment implements INot
 
         // The transition name must match the one set on the list item image for the shared-element
         // animation to connect.
-        ViewCompat.setTransitionName(noteImageView, transactionName);
+        ViewCompat.setTransitionName(noteImageView, transitionName);
         toolbar.setTitle("Details");
         setToolbar(toolbar, true);
 
