@@ -190,7 +190,7 @@ public class CheckInFragment
         DialogViewModel dialogViewModel = new DialogViewModel(eventId);
         section_textView.setOnClickListener(v -> {
             dialogViewModel.setChooseSectionMode(new ChooseSectionMode(presenter.getSections()));
-            showChooseSessionDialog(dialogViewModel);
+            showChooseSectionDialog(dialogViewModel);
         });
 
         // Suits
@@ -204,7 +204,7 @@ public class CheckInFragment
                 Toast.makeText(getContext(), R.string.fannex_message_no_suits, Toast.LENGTH_SHORT).show();
             } else {
                 dialogViewModel.setChooseSectionMode(new ChooseSectionMode(suits));
-                showChooseSessionDialog(dialogViewModel);
+                showChooseSectionDialog(dialogViewModel);
             }
         });
 
@@ -312,7 +312,7 @@ public class CheckInFragment
      * Fills the picker from section names. The selected section is found again by name, so
      * duplicate names always resolve to the first match.
      */
-    private void showChooseSessionDialog(@NonNull final DialogViewModel dialogViewModel) {
+    private void showChooseSectionDialog(@NonNull final DialogViewModel dialogViewModel) {
         final ChooseSectionMode mode = dialogViewModel.getChooseSectionMode();
         final List<Section> sections = mode.getItems();
         final String[] sectionName = new String[sections.size()];
@@ -369,11 +369,11 @@ public class CheckInFragment
                 .setTitle(R.string.fannex_choose_row)
                 .setSingleChoiceItems(rowName, mode.getCheckedItemPosition(), null)
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
-                    ChooseSectionMode chooseSessionMode = dialogViewModel.getChooseSectionMode();
-                    if (chooseSessionMode == null) {
+                    ChooseSectionMode chooseSectionMode = dialogViewModel.getChooseSectionMode();
+                    if (chooseSectionMode == null) {
                         throw new RuntimeException("Can't support this mode");
                     } else {
-                        showChooseSessionDialog(dialogViewModel);
+                        showChooseSectionDialog(dialogViewModel);
                     }
                 })
                 .setPositiveButton(R.string.fannex_next, (dialog, which) -> {
@@ -415,11 +415,11 @@ public class CheckInFragment
                     if (rowMode != null) {
                         showChooseRowDialog(dialogViewModel);
                     } else {
-                        ChooseSectionMode sessionMode = dialogViewModel.getChooseSectionMode();
-                        if (sessionMode == null) {
+                        ChooseSectionMode sectionMode = dialogViewModel.getChooseSectionMode();
+                        if (sectionMode == null) {
                             throw new RuntimeException("Can't support this mode");
                         } else {
-                            showChooseSessionDialog(dialogViewModel);
+                            showChooseSectionDialog(dialogViewModel);
                         }
                     }
                 })
@@ -455,7 +455,7 @@ public class CheckInFragment
                         if (dialogViewModel.getChooseSectionMode() == null) {
                             throw new RuntimeException("Can't support this mode");
                         } else {
-                            showChooseSessionDialog(dialogViewModel);
+                            showChooseSectionDialog(dialogViewModel);
                         }
                     }
                 })
