@@ -119,8 +119,8 @@ public class WebViewFragment extends BaseNavigableFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String stringUrl) {
                 Uri uri = Uri.parse(stringUrl);
-                String validURL = uri.getQueryParameter("openExternal");
-                if (validURL == null) {
+                String openExternal = uri.getQueryParameter("openExternal");
+                if (openExternal == null) {
                     return false;
                 } else {
                     String newUrl = stringUrl.replace("?openExternal=true", "");
