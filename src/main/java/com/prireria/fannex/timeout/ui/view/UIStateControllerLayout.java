@@ -1,6 +1,7 @@
 package com.prireria.fannex.timeout.ui.view;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
@@ -49,7 +50,7 @@ public class UIStateControllerLayout extends FrameLayout implements InflatableVi
         inflate();
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public UIStateControllerLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr,
             int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
