@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.annimon.stream.Stream;
@@ -118,7 +117,7 @@ public class UIStateControllerLayout extends FrameLayout implements InflatableVi
 
     private void inflate() {
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this);
-        ((Button) findViewById(R.id.tryAgain_button)).setOnClickListener(view -> {
+        findViewById(R.id.tryAgain_button).setOnClickListener(view -> {
             if (reloadCallback != null) {
                 reloadCallback.onReload();
             }
