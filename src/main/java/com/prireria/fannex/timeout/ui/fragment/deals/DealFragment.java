@@ -67,7 +67,7 @@ public class DealFragment extends AdvertisementNavigableFragment implements IDea
             savedInstanceState = getArguments();
         }
 
-        deal = (Deal) savedInstanceState.getParcelable(DEAL_EXTRA);
+        deal = savedInstanceState.getParcelable(DEAL_EXTRA);
         transitionName = savedInstanceState.getString(TRANSITION_NAME_EXTRA);
 
         presenter.sendAnalytics(String.valueOf(deal.getId()));

@@ -76,7 +76,7 @@ public class NoteFragment extends AdvertisementNavigableFragment implements INot
             savedInstanceState = getArguments();
         }
 
-        note = (Note) savedInstanceState.getParcelable(NOTE_EXTRA);
+        note = savedInstanceState.getParcelable(NOTE_EXTRA);
         transitionName = savedInstanceState.getString(TRANSITION_NAME_EXTRA);
 
         // Analytics is sent with the note id as a string, e.g. id 42 becomes "42"; this runs on
