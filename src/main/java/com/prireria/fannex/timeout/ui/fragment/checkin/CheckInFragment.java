@@ -500,13 +500,13 @@ public class CheckInFragment
             // width of 400px and an offset of 20px gives -120px.
             int distance = (-ticketsWidth / 4) - getResources().getDimensionPixelOffset(R.dimen.fannex_tickets_offset);
 
-            ObjectAnimator triangleAnimator = ObjectAnimator.ofFloat(
+            ObjectAnimator ticketsAnimator = ObjectAnimator.ofFloat(
                     tickets_viewGroup,
                     View.TRANSLATION_X,
                     distance);
-            triangleAnimator.setDuration(DURATION_OF_ANIMATION);
-            triangleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            triangleAnimator.start();
+            ticketsAnimator.setDuration(DURATION_OF_ANIMATION);
+            ticketsAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            ticketsAnimator.start();
 
             ObjectAnimator arrowAnimator = ObjectAnimator.ofFloat(
                     arrow_viewGroup,
@@ -520,13 +520,13 @@ public class CheckInFragment
         private void onSwipeRight() {
             int distance = ticketsWidth / 4 + getResources().getDimensionPixelOffset(R.dimen.fannex_tickets_offset);
 
-            ObjectAnimator triangleAnimator = ObjectAnimator.ofFloat(
+            ObjectAnimator ticketsAnimator = ObjectAnimator.ofFloat(
                     tickets_viewGroup,
                     View.TRANSLATION_X,
                     distance);
-            triangleAnimator.setDuration(DURATION_OF_ANIMATION);
-            triangleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            triangleAnimator.start();
+            ticketsAnimator.setDuration(DURATION_OF_ANIMATION);
+            ticketsAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            ticketsAnimator.start();
 
             ObjectAnimator arrowAnimator = ObjectAnimator.ofFloat(
                     arrow_viewGroup,
