@@ -489,7 +489,7 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
 
       int indexStartContainer = tmpUrl.indexOf("/", 1);
 
-      String containerTmp = tmpUrl.substring(1, indexStartContainer);
+      String container = tmpUrl.substring(1, indexStartContainer);
       tmpUrl = tmpUrl.substring(indexStartContainer);
 
       int indexStartPath = tmpUrl.indexOf("/", 1);
@@ -501,17 +501,17 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
       // string.
       tmpUrl = tmpUrl.replaceFirst("/FanPics/", "");
 
-      // The first query value is taken as hash, the second as key and the remainder after the
-      // third "=" as hmac, so the order of parameters in the upload URL matters.
-      int indexStartHash = tmpUrl.indexOf("=");
-      int indexEndHash = tmpUrl.indexOf("&");
-      String hash = tmpUrl.substring(indexStartHash + 1, indexEndHash);
-      tmpUrl = tmpUrl.substring(indexEndHash + 1);
+      // The first query value is taken as accessKeyId, the second as expires and the remainder
+      // after the third "=" as hmac, so the order of parameters in the upload URL matters.
+      int indexStartAccessKeyId = tmpUrl.indexOf("=");
+      int indexEndAccessKeyId = tmpUrl.indexOf("&");
+      String accessKeyId = tmpUrl.substring(indexStartAccessKeyId + 1, indexEndAccessKeyId);
+      tmpUrl = tmpUrl.substring(indexEndAccessKeyId + 1);
 
-      int indexStartKey = tmpUrl.indexOf("=");
-      int indexEndKey = tmpUrl.indexOf("&");
-      String key = tmpUrl.substring(indexStartKey + 1, indexEndKey);
-      tmpUrl = tmpUrl.substring(indexEndKey + 1);
+      int indexStartExpires = tmpUrl.indexOf("=");
+      int indexEndExpires = tmpUrl.indexOf("&");
+      String expires = tmpUrl.substring(indexStartExpires + 1, indexEndExpires);
+      tmpUrl = tmpUrl.substring(indexEndExpires + 1);
 
       int indexStartSign = tmpUrl.indexOf("=");
       String hmac = tmpUrl.substring(indexStartSign + 1);
@@ -531,7 +531,7 @@ public class FanPicsFragment extends BaseNavigableComponentFragment implements I
           RequestBody.create(MediaType.parse("image/jpeg"), BitmapUtil.bitmapToByteArray(fanPicsUploadInfo.getBitmap()));
 
 
-      Call<ResponseBody> call = uploadImageService.postImage("image/jpeg", containerTmp, path, fileName, hash, key, hmac, requestFile);
+      Call<ResponseBody> call = uploadImageService.postImage("image/jpeg", container, path, fileName, accessKeyId, expires, hmac, requestFile);
 
 
       call.enqueue(new Callback<ResponseBody>() {
