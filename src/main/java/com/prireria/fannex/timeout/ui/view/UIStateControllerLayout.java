@@ -1,13 +1,13 @@
 package com.prireria.fannex.timeout.ui.view;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.annimon.stream.Stream;
@@ -49,7 +49,7 @@ public class UIStateControllerLayout extends FrameLayout implements InflatableVi
         inflate();
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public UIStateControllerLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr,
             int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -117,7 +117,7 @@ public class UIStateControllerLayout extends FrameLayout implements InflatableVi
 
     private void inflate() {
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this);
-        ((Button) findViewById(R.id.tryAgain_button)).setOnClickListener(view -> {
+        findViewById(R.id.tryAgain_button).setOnClickListener(view -> {
             if (reloadCallback != null) {
                 reloadCallback.onReload();
             }
