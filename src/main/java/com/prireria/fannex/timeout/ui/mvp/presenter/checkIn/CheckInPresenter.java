@@ -131,20 +131,20 @@ public class CheckInPresenter extends Presenter<ICheckInView>
     @Override
     public void checkIn(final Integer eventId,
                         final String sectionId,
-                        final String seatId,
-                        final Integer familyAmount) {
+                        final String row,
+                        final Integer seat) {
         addSubscriber(
                 start(Schedulers.io())
                         .flatMap(aVoid -> apiManager.checkIn(eventId, sectionId,
-                                seatId, familyAmount))
+                                row, seat))
                         .doOnNext(response -> checkInResponse = response)
                         .map(response -> new CheckInInfo(response.getEventCheckinID(),
                                 response.getEventUID(),
                                 response.getEventID(),
                                 response.getCheckedIn(),
                                 sectionId,
-                                seatId,
-                                familyAmount))
+                                row,
+                                seat))
                         .doOnNext(preferenceManager::setEventOnCheckIn)
                         .doOnNext(checkInInfo -> bus.post("TAG_CHECK_IN", checkInInfo))
                         .flatMap(checkInInfo -> {

@@ -36,6 +36,6 @@ public interface ICheckInPresenter
      */
     void checkIn(Integer eventId,
                  String sectionId,
-                 String seatId,
-                 Integer familyAmount);
+                 String row,
+                 Integer seat);
 }
