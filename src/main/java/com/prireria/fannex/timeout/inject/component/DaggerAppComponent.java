@@ -156,7 +156,6 @@ public final class DaggerAppComponent implements AppComponent {
                 provideApplicationStateManagerProvider,
                 provideINotificationManagerProvider));
 
-    // This provider is the one returned by provideIAppCacheManager().
     this.provideIAppCacheManagerProvider =
         DoubleCheck.provider(
             ApplicationStateModule_ProvideIAppCacheManagerFactory.create(
