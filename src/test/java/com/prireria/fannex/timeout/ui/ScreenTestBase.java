@@ -99,7 +99,13 @@ public abstract class ScreenTestBase extends AppTest {
         View[] row = new View[1];
         await(() -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder != null && (row[0] = holder.itemView) != null;
+            if (holder == null) {
+                // a reload that empties the list for a moment drops the pending scroll, so it is asked again
+                list.scrollToPosition(position);
+                return false;
+            }
+            row[0] = holder.itemView;
+            return true;
         });
         return row[0];
     }
