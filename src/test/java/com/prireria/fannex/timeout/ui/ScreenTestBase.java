@@ -95,12 +95,11 @@ public abstract class ScreenTestBase extends AppTest {
     /** Waits for the row at the position of a list to be laid out. */
     protected static View awaitRow(RecyclerView list, int position) {
         await(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
         View[] row = new View[1];
         await(() -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             if (holder == null) {
-                // a reload that empties the list for a moment drops the pending scroll, so it is asked again
+                // asked on each try, as a reload that empties the list for a moment drops a pending scroll
                 list.scrollToPosition(position);
                 return false;
             }
