@@ -3,6 +3,7 @@ package com.prireria.fannex.timeout.ui.webview;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -118,8 +120,12 @@ public class WebViewTest extends ScreenTestBase {
             assertEquals(View.VISIBLE, banner.getVisibility());
             List<String> requests = server.requests;
             String[] shown = new String[1];
-            await(() -> (shown[0] = requests.subList(before, requests.size()).stream()
-                    .filter(r -> r.startsWith("GET /img/ad-fnx017-")).findFirst().orElse(null)) != null);
+            await(() -> {
+                // Picasso's deferred fit, retries and batches wait on the main clock
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return (shown[0] = requests.subList(before, requests.size()).stream()
+                        .filter(r -> r.startsWith("GET /img/ad-fnx017-")).findFirst().orElse(null)) != null;
+            });
             banner.performClick();
             WebViewFragment ad = awaitFragment(root, WebViewFragment.class, list);
             assertEquals(shown[0].equals("GET /img/ad-fnx017-1.png") ? server.getBaseUrl() + "/page/ad?id=129"
