@@ -240,8 +240,9 @@ public class NavigationManager implements INavigationManager {
         // A provider must be set through setOnActivityProvider before this is called with a null
         // title.
         String title = headerTitle == null ? onActivityProvider.provide().getString(R.string.fannex_game_list) : headerTitle;
-        // The game list always goes to the web view with the fixed code "FNX017", no ad banner and
-        // no web controls.
+        // The game list always goes to the web view with the fixed code "FNX017" and without web
+        // controls; its showAdBanner flag is false, but the banner still shows once a sponsorship
+        // arrives, as the fragment only stores that flag.
         startWebViewScreen(url, title, "FNX017",
                 false, false);
     }
